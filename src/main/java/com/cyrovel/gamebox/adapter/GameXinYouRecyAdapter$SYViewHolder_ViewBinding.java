@@ -1,0 +1,62 @@
+package com.cyrovel.gamebox.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.cyrovel.gamebox.R;
+import com.cyrovel.gamebox.ui.view.NiceImageView;
+
+/**
+ * Fills the game row fields. Each lookup throws, naming the quoted field, if the id is missing or
+ * has the wrong type.
+ */
+public class GameXinYouRecyAdapter$SYViewHolder_ViewBinding implements Unbinder {
+    public GameXinYouRecyAdapter.SYViewHolder holder;
+
+    @UiThread
+    public GameXinYouRecyAdapter$SYViewHolder_ViewBinding(GameXinYouRecyAdapter.SYViewHolder holder, View source) {
+        this.holder = holder;
+        holder.imgIcon = Utils.findRequiredViewAsType(source, R.id.img_icon, "field 'imgIcon'", NiceImageView.class);
+        holder.btnDown = Utils.findRequiredViewAsType(source, R.id.btn_down, "field 'btnDown'", TextView.class);
+        holder.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+        holder.tvType1 = Utils.findRequiredViewAsType(source, R.id.tv_type1, "field 'tvType1'", TextView.class);
+        holder.tvType2 = Utils.findRequiredViewAsType(source, R.id.tv_type2, "field 'tvType2'", TextView.class);
+        holder.tvServer = Utils.findRequiredViewAsType(source, R.id.tv_server, "field 'tvServer'", TextView.class);
+        holder.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        holder.lable1 = Utils.findRequiredViewAsType(source, R.id.lable_1, "field 'lable1'", TextView.class);
+        holder.lable2 = Utils.findRequiredViewAsType(source, R.id.lable_2, "field 'lable2'", TextView.class);
+        holder.lable3 = Utils.findRequiredViewAsType(source, R.id.lable_3, "field 'lable3'", TextView.class);
+        // viewLine is a plain View, so no type cast is needed.
+        holder.viewLine = Utils.findRequiredView(source, R.id.view_line, "field 'viewLine'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // unbind may run only once. The holder reference is cleared before the fields, so a
+        // repeated call throws.
+        GameXinYouRecyAdapter.SYViewHolder holder = this.holder;
+        if (holder == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.holder = null;
+
+        holder.imgIcon = null;
+        holder.btnDown = null;
+        holder.tvName = null;
+        holder.tvType1 = null;
+        holder.tvType2 = null;
+        holder.tvServer = null;
+        holder.tvTime = null;
+        holder.lable1 = null;
+        holder.lable2 = null;
+        holder.lable3 = null;
+        holder.viewLine = null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.cyrovel.gamebox.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.cyrovel.gamebox.base.BaseActivity;
+
+/**
+ * @Class TODO 支付账单
+ */
+public class PayBillActivity extends BaseActivity {
+
+    /**
+     * Runs only the base setup; this class sets no content view.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+}

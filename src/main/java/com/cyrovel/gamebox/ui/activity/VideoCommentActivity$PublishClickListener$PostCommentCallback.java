@@ -1,0 +1,33 @@
+package com.cyrovel.gamebox.ui.activity;
+
+import unnamed.ApiResponse;
+import unnamed.AppHelper;
+import unnamed.HttpResponse;
+import unnamed.ResponseCallback2;
+
+/**
+ * Handles the result of posting a new comment. Success dismisses the popup, which also hides the
+ * keyboard; the list is not reloaded.
+ */
+public class VideoCommentActivity$PublishClickListener$PostCommentCallback extends ResponseCallback2<ApiResponse<Object>> {
+    public final VideoCommentActivity$PublishClickListener listener;
+
+    public VideoCommentActivity$PublishClickListener$PostCommentCallback(VideoCommentActivity$PublishClickListener videoCommentActivity$PublishClickListener) {
+        this.listener = videoCommentActivity$PublishClickListener;
+    }
+
+    @Override
+    public void onSuccess(HttpResponse<ApiResponse<Object>> httpResponse) {
+        AppHelper.showToast("评论发表成功，请等待平台审核~");
+        this.listener.popupWindow.dismiss();
+    }
+
+    @Override
+    public void onError(HttpResponse<ApiResponse<Object>> httpResponse) {
+        // On failure the popup stays open, so the typed text is kept. The toast appears only when
+        // an error is present.
+        if (httpResponse.getError() != null) {
+            AppHelper.showToast("评论发表：" + AppHelper.getErrorMessage(httpResponse));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.cyrovel.gamebox.ui.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import unnamed.ApiUrl;
+import unnamed.AppHelper;
+import unnamed.HttpClient;
+import unnamed.PostRequest;
+
+/**
+ * Sends the popup text as a new comment or a reply, and holds the popup so the callbacks can close
+ * it on success.
+ */
+public class VideoCommentActivity$PublishClickListener implements View.OnClickListener {
+    public final VideoCommentActivity activity;
+    public final EditText text;
+    public final int type;
+    public final PopupWindow popupWindow;
+    /**
+     * commentId and commentAccount are sent only on the reply path.
+     */
+    public final int commentId;
+    public final String commentAccount;
+
+    public VideoCommentActivity$PublishClickListener(VideoCommentActivity videoCommentActivity, EditText editText, int i, PopupWindow popupWindow, int i2, String str) {
+        this.activity = videoCommentActivity;
+        this.text = editText;
+        this.type = i;
+        this.popupWindow = popupWindow;
+        this.commentId = i2;
+        this.commentAccount = str;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String obj = this.text.getText().toString();
+        // Text under 10 characters only shows a toast and sends nothing; 9 characters are rejected
+        // and 10 are sent. Any type other than 1, including 2, takes the reply path and also sends
+        // comment_id and comment_account.
+        if (obj.length() < 10) {
+            AppHelper.showToast("评论字数不可少于10个");
+        } else if (this.type == 1) {
+            ((PostRequest) ((PostRequest) ((PostRequest) HttpClient.post(ApiUrl.ADD_COMMENT).tag(this)).params("content", obj, new boolean[0])).params("game_id", VideoCommentActivity.getGameId(this.activity), new boolean[0])).execute(new VideoCommentActivity$PublishClickListener$PostCommentCallback(this));
+        } else {
+            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) HttpClient.post(ApiUrl.ADD_COMMENT).tag(this)).params("content", obj, new boolean[0])).params("game_id", VideoCommentActivity.getGameId(this.activity), new boolean[0])).params("comment_id", this.commentId, new boolean[0])).params("comment_account", this.commentAccount, new boolean[0])).execute(new VideoCommentActivity$PublishClickListener$PostReplyCallback(this));
+        }
+    }
+}
