@@ -49,6 +49,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import me.drakeet.support.toast.ToastCompat;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -745,13 +747,13 @@ public class AppHelper {
      * @param redirectUrl 重定向地址
      */
     public static void startAuthCheck(final Activity activity, final String redirectUrl) {
-        PostRequest<ApiResponse<String>> request = HttpClient.create(ApiUrl.AUTH_CODE)
+        PostRequest<ApiResponse<String>> request = HttpClient.post(ApiUrl.AUTH_CODE)
                 .tag(app);
         request.execute(new ResponseCallback2<ApiResponse<String>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<String>> response) {
                 // 取出校验码
-                String checkCode = response.getResult().data;
+                String checkCode = response.body().data;
 
                 if (!TextUtils.isEmpty(checkCode)) {
                     // 对校验码和重定向地址进行Base64编码
@@ -803,12 +805,12 @@ public class AppHelper {
         // the game activity is started.
         showLoadingDialog(activity);
 
-        PostRequest<ApiResponse<String>> request = HttpClient.create(ApiUrl.AUTH_CODE).tag(app);
+        PostRequest<ApiResponse<String>> request = HttpClient.post(ApiUrl.AUTH_CODE).tag(app);
         request.execute(new ResponseCallback2<ApiResponse<String>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<String>> response) {
                 // 取出校验码
-                String checkCode = response.getResult().data;
+                String checkCode = response.body().data;
 
                 if (!TextUtils.isEmpty(checkCode)) {
                     // 对校验码和重定向地址进行Base64编码
@@ -858,15 +860,15 @@ public class AppHelper {
     public static void bindLinkViews(Activity activity, TextView preMoneyP, TextView preMoneyC) {
         // An empty title leaves the view's text and listener untouched. The URL is read at click
         // time, while the title for the text is read now.
-        if (!TextUtils.isEmpty(AppConfig.link1Title)) {
-            preMoneyP.setText(AppConfig.link1Title);
+        if (!TextUtils.isEmpty(AppConfig.registerAgreementTitle)) {
+            preMoneyP.setText(AppConfig.registerAgreementTitle);
             preMoneyP.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TextUtils.isEmpty(AppConfig.link1Url)) {
+                    if (!TextUtils.isEmpty(AppConfig.registerAgreementUrl)) {
                         Intent intent = new Intent(activity, WebViewActivity.class);
-                        intent.putExtra("url", AppConfig.link1Url);
-                        intent.putExtra("title", AppConfig.link1Title);
+                        intent.putExtra("url", AppConfig.registerAgreementUrl);
+                        intent.putExtra("title", AppConfig.registerAgreementTitle);
                         activity.startActivity(intent);
                     } else {
                         showToast("链接为空");
@@ -875,15 +877,15 @@ public class AppHelper {
             });
         }
 
-        if (!TextUtils.isEmpty(AppConfig.link2Title)) {
-            preMoneyC.setText(AppConfig.link2Title);
+        if (!TextUtils.isEmpty(AppConfig.privacyTitle)) {
+            preMoneyC.setText(AppConfig.privacyTitle);
             preMoneyC.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!TextUtils.isEmpty(AppConfig.link2Url)) {
+                    if (!TextUtils.isEmpty(AppConfig.privacyUrl)) {
                         Intent intent = new Intent(activity, WebViewActivity.class);
-                        intent.putExtra("url", AppConfig.link2Url);
-                        intent.putExtra("title", AppConfig.link2Title);
+                        intent.putExtra("url", AppConfig.privacyUrl);
+                        intent.putExtra("title", AppConfig.privacyTitle);
                         activity.startActivity(intent);
                     } else {
                         showToast("链接为空");

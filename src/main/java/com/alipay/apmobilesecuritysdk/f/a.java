@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -133,10 +134,11 @@ public class a
                     if(StorageUtil.canUseExternalStorage())
                     {
                         File file = new File(Environment.getExternalStorageDirectory(), path);
-                        // Only a regular file is deleted, so a directory at this path is left in
-                        // place.
-                        if(file.exists() && file.isFile())
-                            file.delete();
+                        // The new JSON goes to the file that SystemConfigReader reads.
+                        file.getParentFile().mkdirs();
+                        FileOutputStream out = new FileOutputStream(file);
+                        out.write(rawContent.getBytes("UTF-8"));
+                        out.close();
                     }
                 }
                 catch(Exception exception)

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A callable that reflection can stand for (Kotlin's KCallable).
+ */
+public interface ReflectedCallable {
+}
