@@ -59,7 +59,7 @@ public class BalanceBindBRecyAdapter extends RecyclerView.Adapter<BalanceBindBRe
         final BalanceBindBean bean = items.get(position);
         // Glide is given the application context, so the load is not tied to the hosting screen's
         // lifecycle.
-        Glide.with(AppHelper.app).load(bean.getIcon()).apply(ImageOptions.getInstance().buildOptions()).into(holder.imgIcon);
+        Glide.with(AppHelper.app).load(bean.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(holder.imgIcon);
         holder.tvName.setText(bean.getGame_name());
         holder.tvBalance.setText(bean.getBind_balance());
         SYViewHolder.getRootView(holder).setOnClickListener(new View.OnClickListener() {

@@ -56,7 +56,7 @@ public class ClassGameRecyAdapter extends RecyclerView.Adapter<ClassGameRecyAdap
     @Override
     public void onBindViewHolder(ClassGameRecyAdapter.MyViewHolder holder, int position) {
         final ClassGameBean bean = items.get(position);
-        Glide.with(AppHelper.app).load(bean.getIcon()).apply(ImageOptions.getInstance().buildOptions()).into(holder.imgIcon);
+        Glide.with(AppHelper.app).load(bean.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(holder.imgIcon);
         holder.tvName.setText(bean.getGame_name());
         holder.tvType.setText(bean.getGame_type_name());
         holder.tvSize.setText(bean.getGame_size());

@@ -80,7 +80,7 @@ public class CommentGroupAdapter extends RecyclerView.Adapter<CommentGroupAdapte
         // the activity's.
         Glide.with(AppHelper.app)
                 .load(bean.getHead_img())
-                .apply(ImageOptions.getInstance().getRequestOptions())
+                .apply(ImageOptions.getInstance().getOptions())
                 .into(holder.imgIcon);
         // A follow_status of 1 shows the liked icon. Any other value shows the unliked one.
         if (bean.getFollow_status() == 1) {

@@ -47,7 +47,7 @@ public class FollowCallback extends ResponseCallback2<ApiResponse<Object>> {
         AppHelper.dismissLoadingDialog();
         // The log entry and toast appear only when the response carries an exception.
         if (response.getException() != null) {
-            LogUtils.logError("视频点赞", AppHelper.getErrorMessage(response));
+            LogUtils.error("视频点赞", AppHelper.getErrorMessage(response));
             AppHelper.showToast(AppHelper.getErrorMessage(response));
         }
     }

@@ -61,7 +61,7 @@ public class GameCollectChildAdapter extends RecyclerView.Adapter<GameCollectChi
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
         final GameCollectBean.ListBean item = items.get(position);
-        Glide.with(AppHelper.app).load(item.getIcon()).apply(ImageOptions.getOptions().getRequestOptions()).into(holder.imgIcon);
+        Glide.with(AppHelper.app).load(item.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(holder.imgIcon);
         holder.tvGameName.setText(item.getGame_name());
 
         // In selection mode the card is disabled, so tapping it opens no detail page and only the

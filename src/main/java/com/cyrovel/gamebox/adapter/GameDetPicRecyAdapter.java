@@ -65,10 +65,10 @@ public class GameDetPicRecyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // ClassCastException.
         if (getItemViewType(position) == 1) {
             shuViewHolder shuViewHolder = (shuViewHolder) holder;
-            Glide.with(AppHelper.app).load(img).apply(ImageOptions.getInstance().getRequestOptions()).into(shuViewHolder.imgShu);
+            Glide.with(AppHelper.app).load(img).apply(ImageOptions.getInstance().getOptions()).into(shuViewHolder.imgShu);
         } else {
             hengViewHolder hengViewHolder = (hengViewHolder) holder;
-            Glide.with(AppHelper.app).load(img).apply(ImageOptions.getInstance().getRequestOptions()).into(hengViewHolder.imgHeng);
+            Glide.with(AppHelper.app).load(img).apply(ImageOptions.getInstance().getOptions()).into(hengViewHolder.imgHeng);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -77,7 +77,7 @@ public class GameDownRecyAdapter extends RecyclerView.Adapter<GameDownRecyAdapte
         final MyDownBean item = downloads.get(position);
         holder.tvGameName.setText(item.getGame_name());
         holder.tvGameMsg.setText(item.getFeatures());
-        Glide.with(AppHelper.app).load(item.getIcon()).apply(ImageOptions.getInstance().getRequestOptions()).into(holder.imgIcon);
+        Glide.with(AppHelper.app).load(item.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(holder.imgIcon);
         // In edit mode the row is disabled, so tapping it does not open the game detail. Only the
         // select button reacts.
         if (item.show) {

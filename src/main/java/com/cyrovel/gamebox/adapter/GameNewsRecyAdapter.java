@@ -48,7 +48,7 @@ public class GameNewsRecyAdapter extends RecyclerView.Adapter<GameNewsRecyAdapte
     @Override
     public void onBindViewHolder(@NonNull SYViewHolder holder, int position) {
         HomeDataBean.ArticleBean article = articles.get(position);
-        Glide.with(AppHelper.app).load(article.getThumbnail()).apply(ImageOptions.getInstance().getRequestOptions()).into(holder.imgIcon);
+        Glide.with(AppHelper.app).load(article.getThumbnail()).apply(ImageOptions.getInstance().getOptions()).into(holder.imgIcon);
         holder.tvTime.setText(article.getCreate_time());
         // Titles longer than 26 characters are cut to 26 and followed by "...". A 30-character
         // title shows its first 26 characters and then the ellipsis.

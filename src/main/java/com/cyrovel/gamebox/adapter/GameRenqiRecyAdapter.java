@@ -88,13 +88,13 @@ public class GameRenqiRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
                 game = games.get(position);
             }
 
-            Glide.with(AppHelper.app).load(game.getIcon()).apply(ImageOptions.getInstance().getRequestOptions()).into(viewHolder.imgIcon);
+            Glide.with(AppHelper.app).load(game.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(viewHolder.imgIcon);
             viewHolder.tvName.setText(game.getGame_name());
             viewHolder.tvType1.setText(game.getGame_type_name());
             viewHolder.tvType2.setVisibility(View.GONE);
-            // downloadMode 1 shows a download button. It is blue when down_status is 1 and grey
+            // appType 1 shows a download button. It is blue when down_status is 1 and grey
             // otherwise. Any other mode shows a blue play button.
-            if (AppConfig.downloadMode == 1) {
+            if (AppConfig.appType == 1) {
                 viewHolder.btnDown.setText("下载");
                 if (game.getDown_status() == 1) {
                     viewHolder.btnDown.setTextColor(Color.parseColor("#2089FE"));
@@ -169,7 +169,7 @@ public class GameRenqiRecyAdapter extends RecyclerView.Adapter<RecyclerView.View
             });
         } else {
             SYViewHolder2 viewHolder = (SYViewHolder2) holder;
-            Glide.with(AppHelper.app).load(banner.getData()).apply(ImageOptions.getInstance().getRequestOptions()).into(viewHolder.imgBanner);
+            Glide.with(AppHelper.app).load(banner.getData()).apply(ImageOptions.getInstance().getOptions()).into(viewHolder.imgBanner);
             viewHolder.getRootView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

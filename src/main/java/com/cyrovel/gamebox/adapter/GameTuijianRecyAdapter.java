@@ -51,12 +51,12 @@ public class GameTuijianRecyAdapter extends RecyclerView.Adapter<GameTuijianRecy
         // after the holder is recycled.
         final HomeDataBean.RecommendBean bean = recommendations.get(position);
         Glide.with(AppHelper.app).load(bean.getIcon())
-                .apply(ImageOptions.defaults().build())
+                .apply(ImageOptions.getInstance().getOptions())
                 .into(holder.imgIcon);
 
         // In mode 1 the button's colour follows down_status. In any other mode it always uses the
         // blue style.
-        if (AppConfig.mode==1){
+        if (AppConfig.appType==1){
             holder.btnDown.setText("下载");
             // Only the value 1 gets the blue style. Any other value falls back to the grey text
             // and grey drawable.

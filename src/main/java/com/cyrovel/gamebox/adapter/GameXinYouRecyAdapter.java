@@ -80,10 +80,10 @@ public class GameXinYouRecyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 bean=items.get(position-1);
             }
             Glide.with(AppHelper.app).load(bean.getIcon())
-                    .apply(ImageOptions.defaults().build())
+                    .apply(ImageOptions.getInstance().getOptions())
                     .into(holder.imgIcon);
 
-            if (AppConfig.mode==1){
+            if (AppConfig.appType==1){
                 holder.btnDown.setText("下载");
                 if (bean.getDown_status()==1){
                     holder.btnDown.setTextColor(Color.parseColor("#2089FE"));
@@ -161,7 +161,7 @@ public class GameXinYouRecyAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // a check.
             SYViewHolder2 holder=(SYViewHolder2)holders;
             Glide.with(AppHelper.app).load(banner.getData())
-                    .apply(ImageOptions.defaults().build())
+                    .apply(ImageOptions.getInstance().getOptions())
                     .into(holder.imgBanner);
             // The listener reads the banner field at click time, so a banner set later is the one
             // that gets opened.

@@ -66,10 +66,10 @@ public class HomeH5RecommendAdapter extends RecyclerView.Adapter<HomeH5Recommend
         final HomeDataBean.RecommendBean recommend = recommendList.get(position);
         Glide.with(AppHelper.app).load(recommend.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(holder.imgIcon);
 
-        // In downloadMode 1 the button is styled by down_status, with 1 getting the blue style and
+        // In appType 1 the button is styled by down_status, with 1 getting the blue style and
         // any other value grey. In any other mode it shows the play label in blue whatever the
         // status.
-        if (AppConfig.downloadMode == 1) {
+        if (AppConfig.appType == 1) {
             holder.btnDown.setText("下载");
             if (recommend.getDown_status() == 1) {
                 holder.btnDown.setTextColor(Color.parseColor("#2089FE"));

@@ -66,7 +66,7 @@ public class HomeLatelyAdapter extends RecyclerView.Adapter<HomeLatelyAdapter.Vi
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
         HomeDataBean.RecentPlayBean item = items.get(i);
         viewHolder.tvGameName.setText(item.getGame_name());
-        Glide.with(AppHelper.context).load(item.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(viewHolder.imgIcon);
+        Glide.with(AppHelper.app).load(item.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(viewHolder.imgIcon);
         viewHolder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -74,9 +74,9 @@ public class HomeLatelyAdapter extends RecyclerView.Adapter<HomeLatelyAdapter.Vi
                 if (DatabaseHelper.getLoginUser() == null) {
                     activity.startActivity(new Intent(activity, LoginAccountActivity.class));
                 } else {
-                    // The detail address is GAME_DETAIL_URL + game id + "/pid/" + user id. For
+                    // The detail address is PLAY_GAME_URL + game id + "/pid/" + user id. For
                     // example, game 12 and user 34 give "...12/pid/34".
-                    AppHelper.startAuthCheckForGame(activity, ApiUrl.GAME_DETAIL_URL +
+                    AppHelper.startAuthCheckForGame(activity, ApiUrl.PLAY_GAME_URL +
                             item.getGame_id() + "/pid/" + UserManager.getInstance().getUserId(), item.getScreen_type());
                 }
             }

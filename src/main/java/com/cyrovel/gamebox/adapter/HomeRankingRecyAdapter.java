@@ -67,7 +67,7 @@ public class HomeRankingRecyAdapter extends RecyclerView.Adapter<HomeRankingRecy
         // Index is i + 3 and rank is i + 4, so position 0 shows items[3] labelled "NO.4".
         RankingBean item = items.get(i + 3);
         viewHolder.tvRacking.setText("NO." + (i + 4));
-        Glide.with(AppHelper.context).load(item.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(viewHolder.imgIcon);
+        Glide.with(AppHelper.app).load(item.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(viewHolder.imgIcon);
         viewHolder.tvName.setText(item.getGame_name());
         viewHolder.tvType.setText(item.getGame_type_name());
         viewHolder.tvMsg.setText(item.getFeatures());
@@ -91,7 +91,7 @@ public class HomeRankingRecyAdapter extends RecyclerView.Adapter<HomeRankingRecy
         }
         // A value of 1 shows the download wording together with the size and shu2. Any other value
         // shows the playing wording and hides both.
-        if (AppConfig.downloadDisplayType == 1) {
+        if (AppConfig.appType == 1) {
             viewHolder.tvDownHint.setText("人下载");
             viewHolder.shu2.setVisibility(View.VISIBLE);
             viewHolder.tvSize.setVisibility(View.VISIBLE);

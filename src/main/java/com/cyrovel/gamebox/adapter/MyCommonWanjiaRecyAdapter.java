@@ -152,9 +152,9 @@ public class MyCommonWanjiaRecyAdapter extends RecyclerView.Adapter<MyCommonWanj
                 break;
             case "客服":
 
-                // The entry does nothing when AppConfig.serviceQq is null or empty.
-                if (!TextUtils.isEmpty(AppConfig.serviceQq)) {
-                    AppHelper.openQqChat(activity, AppConfig.serviceQq);
+                // The entry does nothing when AppConfig.qq is null or empty.
+                if (!TextUtils.isEmpty(AppConfig.qq)) {
+                    AppHelper.openQqChat(activity, AppConfig.qq);
                 }
                 break;
         }

@@ -78,7 +78,7 @@ public class MyGiftExpiredRecyAdapter extends RecyclerView.Adapter<MyGiftExpired
         giftId = bean.getId();
         Glide.with(AppHelper.app)
                 .load(bean.getIcon())
-                .apply(ImageOptions.getInstance().build())
+                .apply(ImageOptions.getInstance().getOptions())
                 .into(holder.imgIcon);
 
         holder.tvGiftName.setText(bean.getGame_name() + bean.getGift_name());
@@ -134,7 +134,7 @@ public class MyGiftExpiredRecyAdapter extends RecyclerView.Adapter<MyGiftExpired
             public void onError(HttpResponse<ApiResponse<Object>> response) {
                 // Only failures that carry an exception are logged and shown to the user.
                 if (null != response.getException()) {
-                    LogUtils.logError("删除礼包失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("删除礼包失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }

@@ -65,7 +65,7 @@ public class MyGiftHavedRecyAdapter extends RecyclerView.Adapter<MyGiftHavedRecy
         MyGiftBean.ReceivedBean gift = gifts.get(position);
         Glide.with(AppHelper.app)
                 .load(gift.getIcon())
-                .apply(ImageOptions.getInstance().build())
+                .apply(ImageOptions.getInstance().getOptions())
                 .into(holder.imgIcon);
 
         holder.tvGiftName.setText(gift.getGame_name() + gift.getGift_name());

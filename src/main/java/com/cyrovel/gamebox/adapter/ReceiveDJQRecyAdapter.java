@@ -148,7 +148,7 @@ public class ReceiveDJQRecyAdapter extends RecyclerView.Adapter<ReceiveDJQRecyAd
                         // Dismissed before parsing so the dialog closes even when the body is not
                         // valid JSON.
                         AppHelper.dismissLoadingDialog();
-                        String body = response.getBody();
+                        String body = response.body();
                         try {
                             JSONObject jsonObject = new JSONObject(body);
                             int code = jsonObject.getInt("code");

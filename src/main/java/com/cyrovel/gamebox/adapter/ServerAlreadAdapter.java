@@ -66,9 +66,9 @@ public class ServerAlreadAdapter extends RecyclerView.Adapter<ServerAlreadAdapte
         holder.tvGameName.setText(bean.getGame_name());
         holder.tvServerName.setText(bean.getServer_name());
         holder.tvTime.setText(bean.getStart_time());
-        // In downloadMode 1 the button reads "download": blue when down_status is 1, grey
+        // In appType 1 the button reads "download": blue when down_status is 1, grey
         // otherwise. In any other mode it always reads "play" in blue, whatever down_status holds.
-        if (AppConfig.downloadMode == 1){
+        if (AppConfig.appType == 1){
             holder.btnDown.setText("下载");
             if (bean.getDown_status() == 1) {
                 holder.btnDown.setTextColor(Color.parseColor("#2089FE"));

@@ -60,7 +60,7 @@ public class VideoDZRecyAdapter extends RecyclerView.Adapter<VideoDZRecyAdapter.
         VideoBean data = beans.get(position);
         Glide.with(AppHelper.app)
                 .load(data.getVideo_cover())
-                .apply(ImageOptions.getInstance().getRequestOptions())
+                .apply(ImageOptions.getInstance().getOptions())
                 .into(holder.imgIcon);
         holder.tvTitle.setText(data.getGame_name());
         holder.tvType.setText(data.getGame_type_name());

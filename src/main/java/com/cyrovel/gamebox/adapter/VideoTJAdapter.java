@@ -137,7 +137,7 @@ public class VideoTJAdapter extends RecyclerView.Adapter<VideoTJAdapter.VideoVie
                 holder.btnStart.animate().alpha(0).start();
             }
         });
-        Glide.with(AppHelper.app).load(bean.getIcon()).apply(ImageOptions.getInstance().build()).into(holder.imgIcon);
+        Glide.with(AppHelper.app).load(bean.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(holder.imgIcon);
         holder.tvName.setTextColor(Color.parseColor("#ffffff"));
         holder.tvName.setText(bean.getGame_name());
         holder.tvType1.setTextColor(Color.parseColor("#ffffff"));

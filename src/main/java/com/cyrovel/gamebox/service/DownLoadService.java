@@ -77,14 +77,14 @@ public class DownLoadService extends Service {
         String downloadUrl = intent.getStringExtra("url");
         String id = intent.getStringExtra("id");
         String taskid = intent.getStringExtra("taskid");
-        LogUtils.info("DownLoadService","url = "+downloadUrl+"，id = "+id+"，taskid + "+taskid);
+        LogUtils.log("DownLoadService","url = "+downloadUrl+"，id = "+id+"，taskid + "+taskid);
         ids.add(id);
         urls.add(downloadUrl);
         if (taskid.equals("")){
             String downloadDir = StoragePaths.getInstance().getDownloadDir();
             String filePath = downloadDir + "/" + id + ".apk";
             if (!isInsideDir(downloadDir, filePath)){
-                LogUtils.info("DownLoadService", "无效的下载路径：" + filePath);
+                LogUtils.log("DownLoadService", "无效的下载路径：" + filePath);
                 return super.onStartCommand(intent, flags, startId);
             }
             long task_id = Aria.download(this)
@@ -107,7 +107,7 @@ public class DownLoadService extends Service {
 
     @Download.onTaskStart
     public void handleTaskStart(DownloadTask task){
-        LogUtils.info("DownLoadService","下载状态===>onStart");
+        LogUtils.log("DownLoadService","下载状态===>onStart");
         for (int i = 0;i<urls.size();i++) {
             if (urls.get(i).equals(task.getKey())) {
                 DownloadTaskInfo info = DatabaseHelper.findGame(ids.get(i));
@@ -119,7 +119,7 @@ public class DownLoadService extends Service {
 
     @Download.onPre
     public void handlePre(DownloadTask task){
-        LogUtils.info("DownLoadService","下载状态===>onPre");
+        LogUtils.log("DownLoadService","下载状态===>onPre");
         for (int i = 0;i<urls.size();i++) {
             if (urls.get(i).equals(task.getKey())) {
                 DownloadTaskInfo info = DatabaseHelper.findGame(ids.get(i));
@@ -131,7 +131,7 @@ public class DownLoadService extends Service {
 
     @Download.onWait
     public void handleWait(DownloadTask task){
-        LogUtils.info("DownLoadService","下载状态===>wait ==> " + task.getDownloadEntity().getFileName());
+        LogUtils.log("DownLoadService","下载状态===>wait ==> " + task.getDownloadEntity().getFileName());
         for (int i = 0;i<urls.size();i++) {
             if (urls.get(i).equals(task.getKey())) {
                 DownloadTaskInfo info = DatabaseHelper.findGame(ids.get(i));
@@ -148,7 +148,7 @@ public class DownLoadService extends Service {
 
     @Download.onTaskResume
     public void handleTaskResume(DownloadTask task){
-        LogUtils.info("DownLoadService","下载状态===>taskResume");
+        LogUtils.log("DownLoadService","下载状态===>taskResume");
         for (int i = 0;i<urls.size();i++) {
             if (urls.get(i).equals(task.getKey())){
                 DownloadTaskInfo info = DatabaseHelper.findGame(ids.get(i));
@@ -160,7 +160,7 @@ public class DownLoadService extends Service {
 
     @Download.onTaskStop
     public void handleTaskStop(DownloadTask task){
-        LogUtils.info("DownLoadService","下载状态===>taskStop");
+        LogUtils.log("DownLoadService","下载状态===>taskStop");
         for (int i = 0;i<urls.size();i++) {
             if (urls.get(i).equals(task.getKey())){
                 DownloadTaskInfo info = DatabaseHelper.findGame(ids.get(i));
@@ -173,7 +173,7 @@ public class DownLoadService extends Service {
 
     @Download.onTaskCancel
     public void handleTaskCancel(DownloadTask task){
-        LogUtils.info("DownLoadService","下载状态===>taskCancel");
+        LogUtils.log("DownLoadService","下载状态===>taskCancel");
         for (int i = 0;i<urls.size();i++) {
             if (urls.get(i).equals(task.getKey())) {
                 DatabaseHelper.deleteGame(ids.get(i));
@@ -186,7 +186,7 @@ public class DownLoadService extends Service {
     @Download.onTaskFail
     public void handleTaskFail(DownloadTask task){
         try {
-            LogUtils.info("DownLoadService","下载状态===>taskFail");
+            LogUtils.log("DownLoadService","下载状态===>taskFail");
             if (!NetworkUtils.isConnected()){
                 AppHelper.showToast("网络异常请检查网络");
             }
@@ -200,14 +200,14 @@ public class DownLoadService extends Service {
             }
             stopServiceIfIdle();
         }catch (Exception e){
-            LogUtils.info("DownLoadService","下载异常："+e.toString());
+            LogUtils.log("DownLoadService","下载异常："+e.toString());
             stopServiceIfIdle();
         }
     }
 
     @Download.onTaskComplete
     public void handleTaskComplete(DownloadTask task){
-        LogUtils.info("DownLoadService","下载状态===>taskComplete ==> ");
+        LogUtils.log("DownLoadService","下载状态===>taskComplete ==> ");
         for (int i = 0;i<urls.size();i++) {
             if (urls.get(i).equals(task.getKey())) {
                 String id = ids.get(i);
@@ -254,7 +254,7 @@ public class DownLoadService extends Service {
             }
         }
         if (isstop){
-            LogUtils.info("DownLoadService","结束下载服务");
+            LogUtils.log("DownLoadService","结束下载服务");
             stopSelf();
         }
     }

@@ -45,7 +45,7 @@ public class UpDataAppService extends Service
 
     @Download.onTaskRunning
     public void handleRunning(DownloadTask task) {
-        LogUtils.logProgress("UpDataAppService", "下载状态===>running");
+        LogUtils.log("UpDataAppService", "下载状态===>running");
         if (task.getDownloadEntity().getId() == taskId) {
             showProgressNotification(this, "版本更新", "更新进度：" + task.getDownloadEntity().getPercent() + "%", 66, "updata", task.getDownloadEntity().getPercent(), 100);
         }
@@ -200,7 +200,7 @@ public class UpDataAppService extends Service
         ArrayList<DownloadTaskInfo> downloadTaskInfos = DatabaseHelper.listGames();
         boolean containsDownloading = false;
         for (int i = 0; i < downloadTaskInfos.size(); i++) {
-            if (downloadTaskInfos.get(i).state == 4) {
+            if (downloadTaskInfos.get(i).status == 4) {
                 containsDownloading = true;
             }
         }

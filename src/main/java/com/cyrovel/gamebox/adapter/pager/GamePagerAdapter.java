@@ -49,17 +49,17 @@ public class GamePagerAdapter extends FragmentPagerAdapter {
      * null tag throws NullPointerException.
      */
     public final Fragment getFragment(String tag) {
-        if (tag.equals(AppConfig.tagRecommend)) {
+        if (tag.equals(AppConfig.tagGame)) {
             if (recommendFragment == null) {
                 recommendFragment = new GameRecommendFragment();
             }
-            // When appType is 3 the model is forced to 1; otherwise AppConfig.gameModel is used.
+            // When appType is 3 the model is forced to 1; otherwise AppConfig.defaultGameType is used.
             // It is assigned on every call, not only on creation, so the cached fragment always
             // gets the current value.
-            int model = (AppConfig.appType != 3) ? AppConfig.gameModel : 1;
+            int model = (AppConfig.appType != 3) ? AppConfig.defaultGameType : 1;
             recommendFragment.model = model;
             return recommendFragment;
-        }else if (tag.equals(AppConfig.tagRecommendAlt)) {
+        }else if (tag.equals(AppConfig.tagH5)) {
             if (recommendAltFragment == null) {
                 recommendAltFragment = new GameRecommendFragment();
             }
@@ -67,13 +67,13 @@ public class GamePagerAdapter extends FragmentPagerAdapter {
             int model = 2;
             recommendAltFragment.model = model;
             return recommendAltFragment;
-        }else if (tag.equals(AppConfig.tagClass)){
+        }else if (tag.equals(AppConfig.tagClassification)){
             if (classFragment == null) {
                 classFragment = new GameClassFragment();
             }
-            // Same rule as the recommend page: gameType is 1 when appType is 3, and gameModel
+            // Same rule as the recommend page: gameType is 1 when appType is 3, and defaultGameType
             // otherwise.
-            int model = (AppConfig.appType != 3) ? AppConfig.gameModel : 1;
+            int model = (AppConfig.appType != 3) ? AppConfig.defaultGameType : 1;
             classFragment.gameType = model;
             return classFragment;
         }else if (tag.equals(AppConfig.tagClassAlt)){

@@ -55,7 +55,7 @@ public class ImageAdapter extends BannerAdapter<HomeDataBean.AdvBean.SlideBean, 
         // application's lifecycle, not the activity's.
         Glide.with(AppHelper.app)
                 .load(data.getData())
-                .apply(ImageOptions.getInstance().build())
+                .apply(ImageOptions.getInstance().getOptions())
                 .into(holder.imageView);
         holder.imageView.setOnClickListener(new View.OnClickListener() {
             @Override

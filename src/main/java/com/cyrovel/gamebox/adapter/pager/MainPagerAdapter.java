@@ -28,13 +28,14 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
     public int getCount() {
         // The count depends on both switches: 5 when both are 1, 3 when both are 0, and 4
         // otherwise. getItem reads the same switches, so both methods must agree.
-        return AppConfig.tabSwitch == 1 && AppConfig.extraTabSwitch == 1 ? 5 : (AppConfig.tabSwitch == 0 && AppConfig.extraTabSwitch == 0 ? 3 : 4);
+        return AppConfig.showSealTab == 1 && AppConfig.showVideoTab == 1 ? 5 : (AppConfig.showSealTab == 0 && AppConfig.showVideoTab == 0 ? 3 : 4);
     }
 
     @Override
     public Fragment getItem(int position) {
         // Layouts by switch state: both 1 gives game, classGame, video, seal, my. Both 0 gives
-        // game, classGame, my. Otherwise the order is game, classGame, seal, my.
+        // game, classGame, my. Otherwise the order is game, classGame, video or seal (whichever
+        // is on), my.
         if (position == 0) {
             if (gameFragment == null) {
                 gameFragment = new HomeGameFragment();
@@ -46,12 +47,12 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
             }
             return classGameFragment;
         } else if (position == 2) {
-            if (AppConfig.extraTabSwitch == 1 && AppConfig.tabSwitch == 1) {
+            if (AppConfig.showVideoTab == 1) {
                 if (videoFragment == null) {
                     videoFragment = new HomeVideoFragment();
                 }
                 return videoFragment;
-            } else if (AppConfig.extraTabSwitch == 0 && AppConfig.tabSwitch == 0) {
+            } else if (AppConfig.showVideoTab == 0 && AppConfig.showSealTab == 0) {
                 if (myFragment == null) {
                     myFragment = new HomeMyFragment();
                 }
@@ -66,12 +67,12 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
             // Position 3, when neither branch matches, and position 4 both fall through to the
             // shared myFragment below. myFragment is therefore always the last page.
             if (position == 3) {
-                if (AppConfig.extraTabSwitch == 1 && AppConfig.tabSwitch == 1) {
+                if (AppConfig.showVideoTab == 1 && AppConfig.showSealTab == 1) {
                     if (sealFragment == null) {
                         sealFragment = new HomeSealFragment();
                     }
                     return sealFragment;
-                } else if (AppConfig.extraTabSwitch == 1 || AppConfig.tabSwitch == 1) {
+                } else if (AppConfig.showVideoTab == 1 || AppConfig.showSealTab == 1) {
                     if (myFragment == null) {
                         myFragment = new HomeMyFragment();
                     }

@@ -74,7 +74,7 @@ public class AdActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_ad);
         ButterKnife.bind(this); //绑定到butterknife
-        ActivityHelper.setupSplashStatusBar(this);
+        ActivityHelper.init(this);
         // Precondition: "addata" must hold an AdvBean; getData is the image source.
         adBean = (AdvBean) getIntent().getSerializableExtra("addata");
         //加载广告图片

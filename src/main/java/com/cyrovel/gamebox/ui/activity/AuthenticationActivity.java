@@ -71,7 +71,7 @@ public class AuthenticationActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_authentication);
-        ActivityHelper.setupStatusBar(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this); //绑定到butterknife
 
         userInfo = (UserInfoBean) getIntent().getSerializableExtra("bean");
@@ -87,8 +87,8 @@ public class AuthenticationActivity extends BaseActivity {
             layout2.setVisibility(View.GONE);
         }
         // Caps match the checks in onViewClicked: name 2–25 characters, id card 15 or 18.
-        AppHelper.setMaxLength(edt1Name, 25);
-        AppHelper.setMaxLength(edt1Idcard, 18);
+        AppHelper.limitInput(edt1Name, 25);
+        AppHelper.limitInput(edt1Idcard, 18);
         edt1Name.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -193,7 +193,7 @@ public class AuthenticationActivity extends BaseActivity {
      * opened here is dismissed in both callbacks.
      */
     public final void submitAuthentication(String realName, String idCard) {
-        AppHelper.showLoading(AuthenticationActivity.this);//显示等待框，提示正在加载中
+        AppHelper.showLoadingDialog(AuthenticationActivity.this);//显示等待框，提示正在加载中
         PostRequest<ApiResponse<Object>> params = HttpClient.post(ApiUrl.REAL_NAME_AUTH)
                 .tag(this)
                 .params("real_name", realName)
@@ -201,7 +201,7 @@ public class AuthenticationActivity extends BaseActivity {
         params.execute(new ResponseCallback2<ApiResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<Object>> t) {
-                AppHelper.dismissLoading();
+                AppHelper.dismissLoadingDialog();
                 // On success, switches to page 2 without reloading user info. The field realName
                 // and the parameter idCard hold the values passed from onViewClicked.
                 layout1.setVisibility(View.GONE);
@@ -212,7 +212,7 @@ public class AuthenticationActivity extends BaseActivity {
 
             @Override
             public void onError(HttpResponse<ApiResponse<Object>> t) {
-                AppHelper.dismissLoading();
+                AppHelper.dismissLoadingDialog();
                 // A toast appears only when the error carries an exception; otherwise the loading
                 // dialog just closes.
                 if (t.getException() != null) {

@@ -63,7 +63,7 @@ public class BalanceActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_balance);
-        ActivityHelper.setupStatusBar(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this); //绑定到butterknife
 
         pagerAdapter = new BalancePagerAdapter(getSupportFragmentManager());

@@ -84,12 +84,12 @@ public class BindMailActivity extends BaseActivity {
 
   /**
    * Back works like the title-bar back button: step 2 returns to the email form, and steps 1 and 3
-   * close the page. When AppStateUtil.isBackHandled returns true, the press is consumed and
+   * close the page. When AppStateUtil.handleBackPressed returns true, the press is consumed and
    * nothing else happens.
    */
   @Override
   public void onBackPressed() {
-    if (AppStateUtil.isBackHandled(this)) {
+    if (AppStateUtil.handleBackPressed(this)) {
       return;
     }
     if (step == 2) {
@@ -107,7 +107,7 @@ public class BindMailActivity extends BaseActivity {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.act_bind_mail);
-    ActivityHelper.initActivity(this);
+    ActivityHelper.init(this);
     ButterKnife.bind(this);
 
     tvTitle.setText("输入邮箱");
@@ -298,7 +298,7 @@ public class BindMailActivity extends BaseActivity {
                 // Only failures that carry an exception are logged and shown. Otherwise the
                 // loading dialog just closes.
                 if (response.getException() != null) {
-                  LogUtils.logError("发送邮箱验证码失败", AppHelper.getErrorMessage(response));
+                  LogUtils.error("发送邮箱验证码失败", AppHelper.getErrorMessage(response));
                   AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
               }
@@ -310,7 +310,7 @@ public class BindMailActivity extends BaseActivity {
    */
   public final void submitBindCode(String email, String verifyCode) {
     AppHelper.showLoadingDialog(this);
-    HttpClient.<ApiResponse<Object>>post(ApiUrl.BIND_EMAIL)
+    HttpClient.<ApiResponse<Object>>post(ApiUrl.CHECK_MAIL_CODE)
             .tag(this)
             .params("email", email)
             .params("code", verifyCode)
@@ -336,7 +336,7 @@ public class BindMailActivity extends BaseActivity {
               public void onError(HttpResponse<ApiResponse<Object>> response) {
                 AppHelper.dismissLoadingDialog();
                 if (response.getException() != null) {
-                  LogUtils.logError("检验验证码失败", AppHelper.getErrorMessage(response));
+                  LogUtils.error("检验验证码失败", AppHelper.getErrorMessage(response));
                   AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
               }

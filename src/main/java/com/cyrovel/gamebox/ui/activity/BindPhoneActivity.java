@@ -75,12 +75,12 @@ public class BindPhoneActivity extends BaseActivity {
     public CountDownTimer countDownTimer; // 倒计时定时器
 
     /**
-     * When AppStateUtil.isInterceptBack returns true, back does nothing here. Back from step 2
+     * When AppStateUtil.handleBackPressed returns true, back does nothing here. Back from step 2
      * returns to phone entry; back from step 1 or step 3 closes the screen.
      */
     @Override
     public void onBackPressed() {
-        if (!AppStateUtil.isInterceptBack(this)) {
+        if (!AppStateUtil.handleBackPressed(this)) {
             if (currentStep == 2) {
                 tvTitle.setText("输入手机");
                 layout1.setVisibility(View.VISIBLE);
@@ -288,7 +288,7 @@ public class BindPhoneActivity extends BaseActivity {
                 // A toast appears only when the response carries an exception. Otherwise the user
                 // stays on the current step with no message.
                 if (response.getException() != null) {
-                    LogUtils.logError("发送短信验证码失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("发送短信验证码失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }
@@ -324,7 +324,7 @@ public class BindPhoneActivity extends BaseActivity {
             public void onError(HttpResponse<ApiResponse<Object>> response) {
                 AppHelper.dismissLoadingDialog();
                 if (response.getException() != null) {
-                    LogUtils.logError("检验验证码失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("检验验证码失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }

@@ -119,7 +119,7 @@ public class CashBackActivity extends BaseActivity {
                         // Single mode shows only the first ratio; any later entries are ignored.
                         fanLiList.add("单次返利" + cashBacks[0] + "%");
                     }
-                    fanLiAdapter.setData(fanLiList);
+                    fanLiAdapter.setItems(fanLiList);
                     layoutFanLi.setVisibility(View.VISIBLE);
                     noRebateData = false;
                 }
@@ -142,7 +142,7 @@ public class CashBackActivity extends BaseActivity {
                     }
 
                     if (discounts.size() > 0) {
-                        discountAdapter.setData(discounts);
+                        discountAdapter.setItems(discounts);
                         layoutCCZhekou.setVisibility(View.VISIBLE);
                         noRebateData = false;
                     }
@@ -168,7 +168,7 @@ public class CashBackActivity extends BaseActivity {
                 // On error, the failure is only logged. The user sees neither a toast nor the
                 // no-data view.
                 if (response.getException() != null) {
-                    LogUtils.logError("获取游戏返利失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("获取游戏返利失败", AppHelper.getErrorMessage(response));
                 }
             }
         });

@@ -100,7 +100,7 @@ public class ChangePasswordActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_change_password);
-        ActivityHelper.initStatusBar(ChangePasswordActivity.this);
+        ActivityHelper.init(ChangePasswordActivity.this);
         ButterKnife.bind(this);
         // OK starts disabled and is enabled only once all three fields hold text.
         btnOk.setEnabled(false);
@@ -329,8 +329,8 @@ public class ChangePasswordActivity extends BaseActivity {
                         AppHelper.dismissLoadingDialog();
                         // The loading dialog is always closed, but a message is shown only when
                         // the response carries an error.
-                        if (response.getError() != null) {
-                            LogUtils.logError("修改昵称失败", AppHelper.getErrorMessage(response));
+                        if (response.getException() != null) {
+                            LogUtils.error("修改昵称失败", AppHelper.getErrorMessage(response));
                             AppHelper.showToast(AppHelper.getErrorMessage(response));
                         }
                     }

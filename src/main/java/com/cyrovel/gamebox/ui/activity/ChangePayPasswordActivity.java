@@ -282,7 +282,7 @@ public class ChangePayPasswordActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_kefu://客服
-                AppHelper.openQqChat(this, AppConfig.qqNumber);
+                AppHelper.openQqChat(this, AppConfig.qq);
                 break;
             case R.id.btn_delate:// 删除输入内容
                 // Clearing the text goes through the phone watcher, which hides this button and
@@ -362,7 +362,7 @@ public class ChangePayPasswordActivity extends BaseActivity {
 
         AppHelper.showLoadingDialog(this);
 
-        HttpClient.<ApiResponse<Object>>post(ApiUrl.sendCode)
+        HttpClient.<ApiResponse<Object>>post(ApiUrl.SEND_SMS_CODE)
                 .tag(this)
                 .params("phone", phoneNo)
                 .params("reg", "6")

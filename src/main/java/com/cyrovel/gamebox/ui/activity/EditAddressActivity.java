@@ -104,7 +104,7 @@ public class EditAddressActivity extends BaseActivity {
         String address = tvAddress.getText().toString().trim();
         String addressDet = edtAddress.getText().toString().trim();
 
-        LogUtils.b(TAG,"name = "+originalName+",phone = "+originalPhone+",address = "+originalAddress+",addressDet"+originalAddressDetail);
+        LogUtils.debug(TAG,"name = "+originalName+",phone = "+originalPhone+",address = "+originalAddress+",addressDet"+originalAddressDetail);
 
         if (!TextUtils.isEmpty(originalName)) {
             //内容不为空，说明是编辑地址
@@ -221,7 +221,7 @@ public class EditAddressActivity extends BaseActivity {
                     public void onError(HttpResponse<ApiResponse<Object>> response) {
                         // An error response with no exception shows nothing to the user.
                         if (response.getException() != null) {
-                            LogUtils.a("保存失败", AppHelper.getErrorMessage(response));
+                            LogUtils.error("保存失败", AppHelper.getErrorMessage(response));
                                AppHelper.showToast(AppHelper.getErrorMessage(response));
                         }
                     }

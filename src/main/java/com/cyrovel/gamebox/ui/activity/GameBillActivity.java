@@ -118,7 +118,7 @@ public class GameBillActivity extends BaseActivity {
         // Asks for 20 rows of the given page for the logged-in user.
         HttpClient.<ApiResponse<GameBillBean>>post(ApiUrl.BILL_URL)
                 .tag(this)
-                .params("user_id", DatabaseHelper.getLoginUser().userId)
+                .params("user_id", DatabaseHelper.getLoginUser().id)
                 .params("page", page)
                 .params("limit", 20)
                 .execute(new ResponseCallback2<ApiResponse<GameBillBean>>() {

@@ -58,7 +58,8 @@ import unnamed.ImageOptions;
 import unnamed.LogUtils;
 import unnamed.PermissionConstants;
 import unnamed.PermissionHelper;
-import unnamed.PidHelper;
+import unnamed.PermissionRequester;
+import unnamed.UserManager;
 import unnamed.PostRequest;
 import unnamed.ResponseCallback2;
 import unnamed.ShareHelper;
@@ -174,10 +175,10 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_game_det);
         ButterKnife.bind(this);
-        ActivityHelper.addActivity(this);
+        ActivityHelper.init(this);
         // Sizes the top spacer to the status bar height.
         imgTop.getLayoutParams().height = BarUtils.getStatusBarHeight();
-        StatusBarHelper.fitStatusBar(imgTop, this);
+        StatusBarHelper.applyNotchHeight(imgTop, this);
         imgGame.setCornerRadius(9);
         btnWeiDuan.setVisibility(View.GONE);
 
@@ -190,7 +191,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
         RecyclerViewPic.setLayoutManager(layoutManager);
 
         btnFanli.setVisibility(View.GONE);
-        if (AppConfig.cashBackSwitch == 1) {
+        if (AppConfig.discountEntry == 1) {
             btnFanli.setVisibility(View.VISIBLE);
         }
 
@@ -239,7 +240,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
     @Override
     public void onResume() {
         super.onResume();
-        DownloadTaskInfo taskInfo = DatabaseHelper.getTask(gameId);
+        DownloadTaskInfo taskInfo = DatabaseHelper.findGame(gameId);
         if (taskInfo != null) {
             // Any existing record hides the lower download bar.
             llLayoutDown.setVisibility(View.GONE);
@@ -250,7 +251,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                 // download state. The next click then finds no record and requests a new URL.
                 case 0:
                 case 6:
-                    DatabaseHelper.deleteTask(taskInfo.gameId);
+                    DatabaseHelper.deleteGame(taskInfo.id);
                     btnDowmProgress.setText("立即下载");
                     btnDowmProgress.setProgress(100);
                     btnWeiDuan.setText("下载微端");
@@ -295,18 +296,18 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                     // 6 when the APK file is gone, or 2 when the file is still on disk.
                     if (AppUtils.isAppInstalled(taskInfo.packageName)) {
                         taskInfo.status = 3;
-                        DatabaseHelper.saveTask(taskInfo);
+                        DatabaseHelper.saveGame(taskInfo);
                         btnDowmProgress.setProgress(100);
                         btnDowmProgress.setText("打开");
                         btnWeiDuan.setText("打开微端");
 
-                        LogUtils.info("准备删除的路径为", StoragePaths.getInstance().getApkPath(gameId));
-                        boolean delete = FileUtils.deleteFile(StoragePaths.getInstance().getApkPath(gameId));//删除安装包
-                        LogUtils.info("删除安装包是否成功", delete + "");
+                        LogUtils.log("准备删除的路径为", StoragePaths.getInstance().getApkPath(gameId));
+                        boolean delete = FileUtils.delete(StoragePaths.getInstance().getApkPath(gameId));//删除安装包
+                        LogUtils.log("删除安装包是否成功", delete + "");
                     } else {
                         if (!FileUtils.isFileExists(StoragePaths.getInstance().getApkPath(gameId))) {
                             taskInfo.status = 6;
-                            DatabaseHelper.saveTask(taskInfo);
+                            DatabaseHelper.saveGame(taskInfo);
                             btnDowmProgress.setProgress(100);
                             btnDowmProgress.setText("下载游戏");
                             btnWeiDuan.setText("下载微端");
@@ -315,7 +316,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                             btnDowmProgress.setText("安装");
                             btnWeiDuan.setText("安装微端");
                             taskInfo.status = 2;
-                            DatabaseHelper.saveTask(taskInfo);
+                            DatabaseHelper.saveGame(taskInfo);
                         }
                     }
                     break;
@@ -346,7 +347,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
         // Every button except back and rebate requires a logged-in user; otherwise the login
         // screen opens and the click is dropped. downloadGameFile reads the user id without a null
         // check, so its callers depend on this gate.
-        if ((view.getId() == R.id.btn_daijinquan || view.getId() == R.id.btn_top_down || view.getId() == R.id.btn_collect || view.getId() == R.id.btn_dowm_progress || view.getId() == R.id.btn_dowm || view.getId() == R.id.btn_weiduan) && (DatabaseHelper.getUser() == null)) {
+        if ((view.getId() == R.id.btn_daijinquan || view.getId() == R.id.btn_top_down || view.getId() == R.id.btn_collect || view.getId() == R.id.btn_dowm_progress || view.getId() == R.id.btn_dowm || view.getId() == R.id.btn_weiduan) && (DatabaseHelper.getLoginUser() == null)) {
             startActivity(new Intent(this, LoginAccountActivity.class));
         } else {
             switch (view.getId()) {
@@ -395,10 +396,10 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
      */
     public final void handleWeiduanClick(String gameId) {
         PermissionConstants permission = new PermissionConstants(this);
-        PermissionHelper.request(permission, new PermissionHelper.Callback() {
+        PermissionHelper.requestStoragePermission(permission, new PermissionRequester.Callback() {
             @Override
             public void onGranted() {
-                DownloadTaskInfo taskInfo = DatabaseHelper.getTask(gameId);
+                DownloadTaskInfo taskInfo = DatabaseHelper.findGame(gameId);
                 if (taskInfo == null) {
                     // With no record yet, the server is asked for a URL with an empty task id.
                     downloadGameFile("", gameId);
@@ -423,7 +424,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                             } else {
                                 Intent intent = new Intent(GameDetActivity.this, DownLoadService.class);//第二个参数是服务名
                                 intent.putExtra("url", taskInfo.url);
-                                intent.putExtra("id", taskInfo.gameId);
+                                intent.putExtra("id", taskInfo.id);
                                 intent.putExtra("taskid", taskInfo.taskId);
                                 GameDetActivity.this.startService(intent);//开启服务
                             }
@@ -475,14 +476,14 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
             @Override
             public void onError(HttpResponse<ApiResponse<String>> response) {
                 if (response.getException() != null) {
-                    AppHelper.showToast("收藏失败：" + AppHelper.getErrorMsg(response));
+                    AppHelper.showToast("收藏失败：" + AppHelper.getErrorMessage(response));
                 }
             }
         });
     }
 
     public final void handleDownloadClick(String gameId) {
-        if (DatabaseHelper.getUser() == null) {
+        if (DatabaseHelper.getLoginUser() == null) {
             startActivity(new Intent(this, LoginAccountActivity.class));
             return;
         }
@@ -490,10 +491,10 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
         // in a web page. Any other combination makes the click do nothing.
         if (gameDet.getSdk_version() == 1 && gameDet.getDown_status() == 1) {
             PermissionConstants permission = new PermissionConstants(this);
-            PermissionHelper.request(permission, new PermissionHelper.Callback() {
+            PermissionHelper.requestStoragePermission(permission, new PermissionRequester.Callback() {
                 @Override
                 public void onGranted() {
-                    DownloadTaskInfo taskInfo = DatabaseHelper.getTask(gameId);
+                    DownloadTaskInfo taskInfo = DatabaseHelper.findGame(gameId);
                     if (taskInfo == null) {
                         downloadGameFile("", gameId);
                     } else if (taskInfo.status == 6) {
@@ -521,7 +522,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                                 } else {
                                     Intent intent = new Intent(GameDetActivity.this, DownLoadService.class);//第二个参数是服务名
                                     intent.putExtra("url", taskInfo.url);
-                                    intent.putExtra("id", taskInfo.gameId);
+                                    intent.putExtra("id", taskInfo.id);
                                     intent.putExtra("taskid", taskInfo.taskId);
                                     GameDetActivity.this.startService(intent);//开启服务
                                 }
@@ -547,10 +548,10 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
             });
         }
         if (gameDet.getSdk_version() == 3) {
-            // The URL is PLAY_GAME_URL, then the game id, then "/pid/" and the current pid;
+            // The URL is PLAY_GAME_URL, then the game id, then "/pid/" and the user id;
             // screen_type is passed through unchanged.
-            AppHelper.openGameWeb(this, ApiUrl.PLAY_GAME_URL + gameDet.getGame_id()
-                    + "/pid/" + PidHelper.getInstance().getPid(), gameDet.getScreen_type());
+            AppHelper.startAuthCheckForGame(this, ApiUrl.PLAY_GAME_URL + gameDet.getGame_id()
+                    + "/pid/" + UserManager.getInstance().getUserId(), gameDet.getScreen_type());
         }
     }
 
@@ -569,7 +570,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
             @Override
             public void onError(HttpResponse<ApiResponse<Object>> response) {
                 if (response.getException() != null) {
-                    AppHelper.showToast("上报下载的游戏-失败：" + AppHelper.getErrorMsg(response));
+                    AppHelper.showToast("上报下载的游戏-失败：" + AppHelper.getErrorMessage(response));
                 }
             }
         });
@@ -578,10 +579,10 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
     //下载游戏的文件
     public final void downloadGameFile(final String id, final String gameId) {
         // Dismissed when a non-empty URL arrives or when the request errors.
-        AppHelper.showLoading(this);
+        AppHelper.showLoadingDialog(this);
         PostRequest request = HttpClient.post(ApiUrl.GAME_DOWN_URL).tag(this);
         request.params("game_id", gameId);
-        request.params("user_id", DatabaseHelper.getUser().userId);
+        request.params("user_id", DatabaseHelper.getLoginUser().id);
         request.execute(new ResponseCallback2<ApiResponse<GameDownUrlBean>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<GameDownUrlBean>> response) {
@@ -591,7 +592,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                     // and goes to the download service. Any other ending, including a query string
                     // after ".apk", opens the URL with an ACTION_VIEW intent instead.
                     String fileType = fileUrl.substring(fileUrl.length() - 4, fileUrl.length());//获取到文件后缀
-                    LogUtils.info("GameDetActivity", "下载链接后缀：" + fileType);
+                    LogUtils.log("GameDetActivity", "下载链接后缀：" + fileType);
                     // For sdk_version 1 the lower bar is hidden so the progress button takes over.
                     if (gameDet.getSdk_version() == 1) {
                         llLayoutDown.setVisibility(View.GONE);
@@ -600,15 +601,15 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                         // A record is written only when none exists for this game. An existing
                         // record therefore keeps its earlier url and taskId, while the service is
                         // started with the new ones.
-                        if (DatabaseHelper.getTask(GameDetActivity.gameId) == null) {
+                        if (DatabaseHelper.findGame(GameDetActivity.gameId) == null) {
                             taskInfo = new DownloadTaskInfo();
                             taskInfo.status = 0; //没有下载
                             taskInfo.icon = GameDetActivity.this.gameDet.getIcon();//下载图标地址
-                            taskInfo.gameId = gameId;
-                            taskInfo.gameName = GameDetActivity.this.gameDet.getGame_name(); //游戏名称
+                            taskInfo.id = gameId;
+                            taskInfo.name = GameDetActivity.this.gameDet.getGame_name(); //游戏名称
                             taskInfo.url = fileUrl;//下载地址
                             taskInfo.taskId = id;//下载任务id
-                            DatabaseHelper.saveTask(taskInfo);
+                            DatabaseHelper.saveGame(taskInfo);
                         }
                         Intent intent = new Intent(GameDetActivity.this, DownLoadService.class);//第二个参数是服务名
                         intent.putExtra("url", fileUrl);
@@ -628,7 +629,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                         }
                     }
                     reportDownloadedGame();
-                    AppHelper.dismissLoading();
+                    AppHelper.dismissLoadingDialog();
                 } else {
                     AppHelper.showToast("下载链接为空");
                 }
@@ -636,9 +637,9 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
 
             @Override
             public void onError(HttpResponse<ApiResponse<GameDownUrlBean>> response) {
-                AppHelper.dismissLoading();
+                AppHelper.dismissLoadingDialog();
                 if (response.getException() != null) {
-                    AppHelper.showToast("下载失败" + AppHelper.getErrorMsg(response));
+                    AppHelper.showToast("下载失败" + AppHelper.getErrorMessage(response));
                 }
             }
         });
@@ -851,7 +852,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
 
                 }
                 tvName.setText(gameDet.getGame_name());
-                Glide.with(AppHelper.context).load(gameDet.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(imgGame);
+                Glide.with(AppHelper.app).load(gameDet.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(imgGame);
                 // Only the first three tags are shown. Labels with no tag keep their layout
                 // visibility.
                 final List<String> tags = gameDet.getTag_name();
@@ -902,7 +903,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
             @Override
             public void onError(HttpResponse<ApiResponse<GameDetBean>> response) {
                 if (response.getException() != null) {
-                    LogUtils.debug("游戏详情失败", AppHelper.getErrorMsg(response));
+                    LogUtils.debug("游戏详情失败", AppHelper.getErrorMessage(response));
                 }
             }
         });

@@ -104,7 +104,7 @@ public class GiftDetActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_gift_det);
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
 
         // Hidden until a detail response has filled giftDetail, so receiveGift cannot run before
@@ -166,7 +166,7 @@ public class GiftDetActivity extends BaseActivity {
     public final void receiveGift() {
         // The dialog is dismissed in both callbacks, so it never stays up after a reply.
         AppHelper.showLoadingDialog(this);
-        PostRequest postRequest = HttpClient.post(ApiUrl.RECEIVE_GIFT).tag(this);
+        PostRequest postRequest = HttpClient.post(ApiUrl.GIFT_RECEIVE).tag(this);
         postRequest.params("gift_id", giftDetail.getGift_id());
         postRequest.execute(new ResponseCallback2<ApiResponse<GiftReceiveBean>>() {
             @Override
@@ -203,7 +203,7 @@ public class GiftDetActivity extends BaseActivity {
         // Logged in: the VIP level comes from a user-info request before the detail loads. Logged
         // out: the detail loads with level 0.
         if (DatabaseHelper.getLoginUser() != null) {
-            String userId = DatabaseHelper.getLoginUser().userId;
+            String userId = DatabaseHelper.getLoginUser().id;
             fetchUserInfo(userId);
         } else {
             requestGiftDetail(0);
@@ -222,7 +222,7 @@ public class GiftDetActivity extends BaseActivity {
             public void onSuccess(HttpResponse<ApiResponse<GiftDetBean>> response) {
                 giftDetail = response.body().data;
 
-                Glide.with(AppHelper.app).load(giftDetail.getIcon()).apply(ImageOptions.getInstance().defaultOptions()).into(imgIcon);
+                Glide.with(AppHelper.app).load(giftDetail.getIcon()).apply(ImageOptions.getInstance().getOptions()).into(imgIcon);
                 tvName.setText(giftDetail.getGame_name() + giftDetail.getGiftbag_name());
                 // The percentage comes from calcPercent over the code total and remaining count,
                 // with "%" appended.

@@ -53,14 +53,14 @@ import unnamed.PermissionUtil;
 
 /**
  * Password login screen. It also completes QQ and WeChat logins, whose results arrive as BusUtils
- * events, and it publishes itself through _instance.
+ * events, and it publishes itself through instance.
  */
 public class LoginAccountActivity extends BaseActivity {
 
     /**
      * Assigned in onCreate, so it refers to the most recently created instance of this screen.
      */
-    public static LoginAccountActivity _instance;
+    public static LoginAccountActivity instance;
 
     @BindView(R.id.img_ico_account)
     public ImageView imgIcoAccount;
@@ -132,7 +132,7 @@ public class LoginAccountActivity extends BaseActivity {
                 // On success the user is saved first, then the phone login screen is closed if
                 // open, then listeners run, and finish() comes last, after the dialog is
                 // dismissed.
-                LoginBean data = response.getBody().data;
+                LoginBean data = response.body().data;
                 LoginUser loginUser = new LoginUser();
                 loginUser.token = data.getToken();
                 loginUser.id = data.getUser_id();
@@ -141,11 +141,11 @@ public class LoginAccountActivity extends BaseActivity {
                 if (LoginPhoneActivity.instance != null) {
                     LoginPhoneActivity.instance.finish();
                 }
-                // A successful login also fires onLogout on every registered listener. An empty
-                // list does nothing.
+                // A successful login fires onLogin on every registered listener. An empty list
+                // does nothing.
                 ArrayList<LogoutListener> logoutListeners = EventBusHelper.getInstance().getLogoutListeners();
                 for (int i = 0; i < logoutListeners.size(); i++) {
-                    logoutListeners.get(i).onLogout();
+                    logoutListeners.get(i).onLogin();
                 }
                 AppHelper.dismissLoadingDialog();
                 finish();
@@ -177,7 +177,7 @@ public class LoginAccountActivity extends BaseActivity {
         postRequest.execute(new ResponseCallback<ApiResponse<LoginBean>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<LoginBean>> response) {
-                LoginBean data = response.getBody().data;
+                LoginBean data = response.body().data;
                 LoginUser loginUser = new LoginUser();
                 loginUser.token = data.getToken();
                 loginUser.id = data.getUser_id();
@@ -190,7 +190,7 @@ public class LoginAccountActivity extends BaseActivity {
                 }
                 ArrayList<LogoutListener> logoutListeners = EventBusHelper.getInstance().getLogoutListeners();
                 for (int i = 0; i < logoutListeners.size(); i++) {
-                    logoutListeners.get(i).onLogout();
+                    logoutListeners.get(i).onLogin();
                 }
                 AppHelper.dismissLoadingDialog();
                 finish();
@@ -223,7 +223,7 @@ public class LoginAccountActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_login_account);
-        ActivityHelper.setupActivity(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
         BusUtils.register(this);
         // Hidden until loadThirdLoginTypes reports at least one enabled provider. On error it
@@ -239,7 +239,7 @@ public class LoginAccountActivity extends BaseActivity {
         }
 
 
-        _instance = this;
+        instance = this;
         // Stays disabled until both fields are non-empty. The two watchers below keep this rule.
         btnLogin.setEnabled(false);
         AppHelper.limitInput(edtAccount, 0);
@@ -341,7 +341,7 @@ public class LoginAccountActivity extends BaseActivity {
         postRequest.execute(new ResponseCallback<ApiResponse<ThirdLoginTypeBean>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<ThirdLoginTypeBean>> response) {
-                ThirdLoginTypeBean data = response.getBody().data;
+                ThirdLoginTypeBean data = response.body().data;
                 // Only the value 1 counts as enabled. When neither is 1 the whole row stays GONE
                 // and the buttons are left untouched.
                 if (data.getQq() == 1 || data.getWx() == 1) {
@@ -379,7 +379,7 @@ public class LoginAccountActivity extends BaseActivity {
         postRequest.execute(new ResponseCallback<ApiResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<Object>> response) {
-                Object data = response.getBody().data;
+                Object data = response.body().data;
                 AppHelper.dismissLoadingDialog();
                 // The registration screen opens only when the IP check succeeds.
                 startActivity(new Intent(LoginAccountActivity.this, RegisterPhoneActivity.class));
@@ -428,7 +428,7 @@ public class LoginAccountActivity extends BaseActivity {
         postRequest.execute(new ResponseCallback<ApiResponse<LoginBean>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<LoginBean>> response) {
-                LoginBean data = response.getBody().data;
+                LoginBean data = response.body().data;
                 LoginUser loginUser = new LoginUser();
                 loginUser.token = data.getToken();
                 loginUser.id = data.getUser_id();
@@ -440,7 +440,7 @@ public class LoginAccountActivity extends BaseActivity {
                 }
                 ArrayList<LogoutListener> logoutListeners = EventBusHelper.getInstance().getLogoutListeners();
                 for (int i = 0; i < logoutListeners.size(); i++) {
-                    logoutListeners.get(i).onLogout();
+                    logoutListeners.get(i).onLogin();
                 }
                 AppHelper.dismissLoadingDialog();
                 finish();

@@ -24,13 +24,14 @@ import com.cyrovel.gamebox.R;
 import com.cyrovel.gamebox.base.BaseActivity;
 import com.cyrovel.gamebox.bean.LoginBean;
 import com.cyrovel.gamebox.bean.ThirdLoginTypeBean;
+import com.tencent.tauth.Tencent;
 
 import java.util.ArrayList;
 
 import unnamed.LogoutListener;
 import unnamed.ApiUrl;
-import unnamed.PrivacyDialog;
-import unnamed.OAuthResult;
+import unnamed.QqLoginListener;
+import unnamed.ThirdPartyLoginInfo;
 import unnamed.ShareHelper;
 import unnamed.ResponseCallback2;
 import unnamed.ActivityHelper;
@@ -79,23 +80,23 @@ public class LoginPhoneActivity extends BaseActivity {
 
     public String phone, verificationCode;
 
-    public PrivacyDialog privacyDialog;
+    public QqLoginListener qqLoginHelper;
 
     /**
      * Runs only while this instance is registered with BusUtils, from onCreate until onDestroy.
-     * The payload is cast to OAuthResult, so posting any other type under this tag throws
+     * The payload is cast to ThirdPartyLoginInfo, so posting any other type under this tag throws
      * ClassCastException.
      */
     @BusUtils.Bus(tag = "Login_qq_ok_for_PHONE")
     public void QQLoginOk(Object info) {
 
-        final OAuthResult oAuthResult = (OAuthResult) info;
+        final ThirdPartyLoginInfo oAuthResult = (ThirdPartyLoginInfo) info;
 
         // The QQ login sends openid and accessToken. WXLoginOk sends openid and code instead, to
         // the same THIRD_PARTY_LOGIN endpoint.
         HttpClient.post(ApiUrl.THIRD_PARTY_LOGIN)
                 .tag(this)
-                .params("openid", oAuthResult.openid)
+                .params("openid", oAuthResult.openId)
                 .params("login_type", "qq")
                 .params("accessToken", oAuthResult.accessToken)
                 .execute(new ResponseCallback2<ApiResponse<LoginBean>>() {
@@ -108,11 +109,11 @@ public class LoginPhoneActivity extends BaseActivity {
                         LoginUser loginUser = new LoginUser();
                         loginUser.token = data.getToken();
                         loginUser.id = data.getUser_id();
-                        loginUser.username = data.getAccount();
+                        loginUser.account = data.getAccount();
 
 
                         // The user is saved before the listeners run, so the stored login is
-                        // already in place when onLoginChanged is called.
+                        // already in place when onLogin is called.
                         DatabaseHelper.saveLoginUser(loginUser);
 
                         // The null check covers the case where the account login screen was never
@@ -120,11 +121,11 @@ public class LoginPhoneActivity extends BaseActivity {
                         if (LoginAccountActivity.instance != null) {
                             LoginAccountActivity.instance.finish();
                         }
-                        ArrayList<LogoutListener> list = EventBusHelper.getInstance().getListeners();
+                        ArrayList<LogoutListener> list = EventBusHelper.getInstance().getLogoutListeners();
                         for (int i  = 0; i < list.size() ; i ++) {
-                            list.get(i).onLoginChanged();
+                            list.get(i).onLogin();
                         }
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
                         finish();
 
                     }
@@ -132,7 +133,7 @@ public class LoginPhoneActivity extends BaseActivity {
                     @Override
                     public void onError(HttpResponse<ApiResponse<LoginBean>> response) {
 
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
                         // The toast appears only when an exception is attached. Otherwise the
                         // failure is silent and the user stays on this screen.
                         if (response.getException() != null) {
@@ -151,12 +152,12 @@ public class LoginPhoneActivity extends BaseActivity {
     @BusUtils.Bus(tag = "Login_wx_ok_for_PHONE")
     public void WXLoginOk(Object info) {
 
-        final OAuthResult oAuthResult = (OAuthResult) info;
+        final ThirdPartyLoginInfo oAuthResult = (ThirdPartyLoginInfo) info;
 
         HttpClient.post(ApiUrl.THIRD_PARTY_LOGIN)
                 .tag(this)
                 .params("login_type", "wx")
-                .params("openid", oAuthResult.openid)
+                .params("openid", oAuthResult.openId)
                 .params("code", oAuthResult.code)
                 .execute(new ResponseCallback2<ApiResponse<LoginBean>>() {
 
@@ -168,18 +169,18 @@ public class LoginPhoneActivity extends BaseActivity {
                         LoginUser loginUser = new LoginUser();
                         loginUser.token = data.getToken();
                         loginUser.id = data.getUser_id();
-                        loginUser.username = data.getAccount();
+                        loginUser.account = data.getAccount();
 
 
                         DatabaseHelper.saveLoginUser(loginUser);
                         if (LoginAccountActivity.instance != null) {
                             LoginAccountActivity.instance.finish();
                         }
-                        ArrayList<LogoutListener> list = EventBusHelper.getInstance().getListeners();
+                        ArrayList<LogoutListener> list = EventBusHelper.getInstance().getLogoutListeners();
                         for (int i  = 0; i < list.size() ; i ++) {
-                            list.get(i).onLoginChanged();
+                            list.get(i).onLogin();
                         }
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
                         finish();
 
                     }
@@ -187,7 +188,7 @@ public class LoginPhoneActivity extends BaseActivity {
                     @Override
                     public void onError(HttpResponse<ApiResponse<LoginBean>> response) {
 
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
                         if (response.getException() != null) {
                             AppHelper.showToast("微信登录失败," + AppHelper.getErrorMessage(response));
                         }
@@ -251,7 +252,7 @@ public class LoginPhoneActivity extends BaseActivity {
     public final void goToRegister() {
         // The register screen opens only after CHECK_REGISTER_IP succeeds. The response body is
         // never inspected, and any error keeps the user here.
-        AppHelper.showLoading(this);
+        AppHelper.showLoadingDialog(this);
         HttpClient.post(ApiUrl.CHECK_REGISTER_IP)
                 .tag(this)
                 .execute(new ResponseCallback2<ApiResponse<Object>>() {
@@ -259,7 +260,7 @@ public class LoginPhoneActivity extends BaseActivity {
                     public void onSuccess(HttpResponse<ApiResponse<Object>> response) {
 
                         Object data = response.body().data;
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
 
                         Intent intent = new Intent(LoginPhoneActivity.this, RegisterPhoneActivity.class);
 
@@ -269,7 +270,7 @@ public class LoginPhoneActivity extends BaseActivity {
 
                     @Override
                     public void onError(HttpResponse<ApiResponse<Object>> response) {
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
                         if (response.getException() != null) {
                             LogUtils.log("查询当前IP是否被禁用注册失败", AppHelper.getErrorMessage(response));
                             AppHelper.showToast(AppHelper.getErrorMessage(response));
@@ -288,7 +289,7 @@ public class LoginPhoneActivity extends BaseActivity {
         // This uses the phone and verificationCode fields that the text watchers fill. The button
         // that calls it is enabled only when the phone is exactly 11 characters and the code is
         // non-empty.
-        AppHelper.showLoading(this);
+        AppHelper.showLoadingDialog(this);
 
         HttpClient.post(ApiUrl.PHONE_LOGIN)
                 .tag(this)
@@ -297,7 +298,7 @@ public class LoginPhoneActivity extends BaseActivity {
                 .execute(new ResponseCallback2<ApiResponse<LoginBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<LoginBean>> response) {
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
 
                         LoginBean data = response.body().data;
 
@@ -308,16 +309,16 @@ public class LoginPhoneActivity extends BaseActivity {
                             LoginUser loginUser = new LoginUser();
                             loginUser.token = data.getToken();
                             loginUser.id = data.getUser_id();
-                            loginUser.username = data.getAccount();
+                            loginUser.account = data.getAccount();
 
 
                             DatabaseHelper.saveLoginUser(loginUser);
                             if (LoginAccountActivity.instance != null) {
                                 LoginAccountActivity.instance.finish();
                             }
-                            ArrayList<LogoutListener> list = EventBusHelper.getInstance().getListeners();
+                            ArrayList<LogoutListener> list = EventBusHelper.getInstance().getLogoutListeners();
                             for (int i  = 0; i < list.size() ; i ++) {
-                                list.get(i).onLoginChanged();
+                                list.get(i).onLogin();
                             }
                             finish();
 
@@ -338,7 +339,7 @@ public class LoginPhoneActivity extends BaseActivity {
                     @Override
                     public void onError(HttpResponse<ApiResponse<LoginBean>> response) {
 
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
 
                         if (response.getException() != null) {
                             LogUtils.log("登录失败", AppHelper.getErrorMessage(response));
@@ -360,7 +361,7 @@ public class LoginPhoneActivity extends BaseActivity {
 
         setContentView(R.layout.act_login_phone);
 
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
 
         ButterKnife.bind(this);
 
@@ -475,6 +476,13 @@ public class LoginPhoneActivity extends BaseActivity {
     }
 
     @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The QQ sign-in answer goes on to the listener that started it.
+        Tencent.onActivityResultData(requestCode, resultCode, data, qqLoginHelper);
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
 
@@ -508,16 +516,17 @@ public class LoginPhoneActivity extends BaseActivity {
             case R.id.btn_qq:
 
                 // If QQ login is unavailable, the click does nothing.
-                if (!AppHelper.canLoginWithQq(this)) {
+                if (!AppHelper.isQqInstalled(this)) {
                     break;
                 }
 
-                if (privacyDialog == null) {
-                    privacyDialog = new PrivacyDialog(1);
+                if (qqLoginHelper == null) {
+                    qqLoginHelper = new QqLoginListener(2);
                 }
+                ShareHelper.loginWithQq(this, qqLoginHelper);
                 break;
             case R.id.btn_wx:
-                ShareHelper.loginWithWx(this);
+                ShareHelper.loginWithWeChat(this);
                 break;
             case R.id.btn_tv_register:
                 goToRegister();
@@ -538,7 +547,7 @@ public class LoginPhoneActivity extends BaseActivity {
             AppHelper.showToast("请输入11位手机号码");
             return;
         }
-        AppHelper.showLoading(this);
+        AppHelper.showLoadingDialog(this);
 
         // The same number is sent as both phone and account.
         HttpClient.post(ApiUrl.SEND_SMS_CODE)
@@ -556,14 +565,14 @@ public class LoginPhoneActivity extends BaseActivity {
                         // usable for a retry.
                         AppHelper.startCountdown(btnVerification);
 
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
                         AppHelper.showToast("发送成功");
                     }
 
                     @Override
                     public void onError(HttpResponse<ApiResponse<Object>> response) {
 
-                        AppHelper.dismissLoading();
+                        AppHelper.dismissLoadingDialog();
 
                         if (response.getException() != null) {
                             LogUtils.log("获取验证码失败", AppHelper.getErrorMessage(response));

@@ -108,16 +108,16 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.act_main);
         // Must run before initView, which uses pagerNoSlide.
         ButterKnife.bind(this);
-        ActivityHelper.addActivity(this);
+        ActivityHelper.init(this);
         StatusBarHelper.setStatusBarDarkMode(this, true,true);
         initView();
         // 0 means no game to open; checkUpdate reads this later to open the game detail.
         gameId = getIntent().getIntExtra("game_id", 0);
         // Only the value 1 shows a tab; any other value hides it.
         if (AppConfig.showSealTab == 1) {
-            btnSeal.setVisibility(View.VISIBLE);
+            btnMall.setVisibility(View.VISIBLE);
         } else {
-            btnSeal.setVisibility(View.GONE);
+            btnMall.setVisibility(View.GONE);
         }
         if (AppConfig.showVideoTab == 1) {
             btnVideo.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
                             startActivity(intent);
                         }
                     }
-                    LogUtils.info("后端配置的版本号：" + data.getVersion(), "本地的版本号：" + AppHelper.getVersionCode(MainActivity.this));
+                    LogUtils.log("后端配置的版本号：" + data.getVersion(), "本地的版本号：" + AppHelper.getVersionCode(MainActivity.this));
                 } catch (Exception e) {
                     AppHelper.showToast("后台设置app版本号格式错误");
                 }
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity {
     public final void showPrivacyPolicy() {
         // The dialog needs both texts. If either is empty, only a toast is shown.
         if(PermissionUtil.shouldShowPrivacyPolicy(this)){
-            if(TextUtils.isEmpty(AppConfig.registerAgreement)||TextUtils.isEmpty(AppConfig.privacyPolicy)){
+            if(TextUtils.isEmpty(AppConfig.registerAgreementTitle)||TextUtils.isEmpty(AppConfig.privacyTitle)){
                 AppHelper.showToast("注册协议或隐私政策内容为空");
             }else {
                 PrivacyPolicyDialog privacyPolicyDialog = new PrivacyPolicyDialog(this, R.style.MyDialogStyle);
@@ -362,12 +362,8 @@ public class MainActivity extends BaseActivity {
                 BusUtils.post("VIDEO_TJ_N");
                 break;
             case R.id.btn_video:
-                // Video comes after seal, so it is 2 when seal is shown and 1 otherwise.
-                if (AppConfig.showSealTab == 1) {
-                    pagerNoSlide.setCurrentItem(2);
-                } else {
-                    pagerNoSlide.setCurrentItem(1);
-                }
+                // Video comes after seal, which is always shown, so it is 2.
+                pagerNoSlide.setCurrentItem(2);
                 AppConfig.videoTabSelected = true;
                 StatusBarHelper.setStatusBarDarkMode(this, false,true);
                 // The video tab switches the whole bar to a dark scheme, so every other tab must

@@ -130,7 +130,7 @@ public class MyMsgActivity extends BaseActivity {
                         // A failed request only logs, and only when there is an exception. The
                         // list and the empty view stay unchanged.
                         if (response.getException() != null) {
-                            LogUtils.e("获取消息失败", AppHelper.getErrorMessage(response));
+                            LogUtils.error("获取消息失败", AppHelper.getErrorMessage(response));
                         }
                     }
                 });

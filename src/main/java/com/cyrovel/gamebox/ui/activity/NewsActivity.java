@@ -70,7 +70,7 @@ public class NewsActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_news);
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
 
 

@@ -66,7 +66,7 @@ public class NewsDetailActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_information_det);
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
 
         // Nothing on this screen enables the download button, so it stays disabled.
@@ -118,7 +118,7 @@ public class NewsDetailActivity extends BaseActivity {
                         newsWebview.loadUrl(data.getArticle_url());
                         Glide.with(AppHelper.app)
                                 .load(data.getIcon())
-                                .apply(ImageOptions.getInstance().defaultOptions())
+                                .apply(ImageOptions.getInstance().getOptions())
                                 .into(imgGameIcon);//加载游戏缩略图
                         tvGameName.setText(data.getGame_name());
 

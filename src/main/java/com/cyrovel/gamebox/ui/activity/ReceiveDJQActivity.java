@@ -52,7 +52,7 @@ public class ReceiveDJQActivity extends BaseActivity {
         setContentView(R.layout.act_receive_djq);
         // Binds the views before the helper runs, so the helper can use them.
         ButterKnife.bind(this);
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
         // May be null if the extra is absent; it is sent as is.
         gameId = getIntent().getStringExtra("game_id");
         adapter = new ReceiveDJQRecyAdapter(this);

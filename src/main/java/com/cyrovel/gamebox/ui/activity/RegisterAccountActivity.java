@@ -86,7 +86,7 @@ public class RegisterAccountActivity extends BaseActivity {
         btnNext.setEnabled(false);
         // Mode 0 registers straight from this screen. Any other value sends the user on to
         // RegisterAuthenticationActivity, so the button reads as a next step.
-        if (AppConfig.registerMode == 0) {
+        if (AppConfig.realNameRequired == 0) {
             btnNext.setText("同意协议并注册");
         } else {
             btnNext.setText("下一步");
@@ -114,11 +114,11 @@ public class RegisterAccountActivity extends BaseActivity {
             btnNext.setEnabled(true);
         }
         // 添加协议点击事件
-        AppHelper.setAgreementText(this, btnAgreement, btnYinsi);
+        AppHelper.bindLinkViews(this, btnAgreement, btnYinsi);
         //优化输入框 限制输入长度
-        AppHelper.setMaxInput(edtAccount, 15);
-        AppHelper.setMaxInput(edtPassword, 15);
-        AppHelper.setMaxInput(edtPasswordAgn, 15);
+        AppHelper.limitInput(edtAccount, 15);
+        AppHelper.limitInput(edtPassword, 15);
+        AppHelper.limitInput(edtPasswordAgn, 15);
         // 获取账号信息
         edtAccount.addTextChangedListener(new TextWatcher() {
             @Override
@@ -243,7 +243,7 @@ public class RegisterAccountActivity extends BaseActivity {
                 } else if (!password.equals(passwordConfirm)) {
                     AppHelper.showToast("两次输入的密码不一致");
                 } else {
-                    if (AppConfig.registerMode == 0) {
+                    if (AppConfig.realNameRequired == 0) {
                         register(account, password);
                     } else {
                         // Type 2 and the credentials go to the next screen instead of registering
@@ -272,7 +272,7 @@ public class RegisterAccountActivity extends BaseActivity {
      * @param code  密码
      */
     public final void register(String phone, String code) {
-        AppHelper.showLoading(RegisterAccountActivity.this);
+        AppHelper.showLoadingDialog(RegisterAccountActivity.this);
         PostRequest<ApiResponse<RegisterBean>> postRequest = HttpClient.post(ApiUrl.REGISTER)
                 .tag(this)
                 .params("phone", phone)
@@ -287,14 +287,14 @@ public class RegisterAccountActivity extends BaseActivity {
                 RegisterBean registerBean = response.body().data;
                 LoginUser loginUser = new LoginUser();
                 loginUser.token = registerBean.getToken();
-                loginUser.userId = registerBean.getUser_id();
+                loginUser.id = registerBean.getUser_id();
                 loginUser.account = registerBean.getAccount();
                 // The user is saved before any screen closes. The other login and register screens
                 // are then finished through their static instances, so the back stack does not
                 // return to the login flow.
                 DatabaseHelper.saveLoginUser(loginUser);
                 AppHelper.showToast("注册成功");
-                AppHelper.dismissLoading();
+                AppHelper.dismissLoadingDialog();
                 if (RegisterPhoneActivity.currentInstance != null) {
                     RegisterPhoneActivity.currentInstance.finish();
                 }
@@ -311,7 +311,7 @@ public class RegisterAccountActivity extends BaseActivity {
             public void onError(HttpResponse<ApiResponse<RegisterBean>> response) {
                 // The loading dialog is closed on every error. A toast appears only when the
                 // response carries an exception.
-                AppHelper.dismissLoading();
+                AppHelper.dismissLoadingDialog();
                 if (response.getException() != null) {
                     LogUtils.log("注册失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));

@@ -71,7 +71,7 @@ public class RegisterAuthenticationActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_register_account_authentication);
-        ActivityHelper.setup(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
 
         // Any value other than 2, including the default 0 when the extra is missing, makes the
@@ -266,7 +266,7 @@ public class RegisterAuthenticationActivity extends BaseActivity {
                     public void onSuccess(HttpResponse<ApiResponse<RegisterBean>> response) {
                         // The loading dialog stays up here. onRegisterSuccess closes it after
                         // saving the user.
-                        RegisterBean resp = response.getBody().data;
+                        RegisterBean resp = response.body().data;
                         onRegisterSuccess(resp);
                     }
 
@@ -294,7 +294,7 @@ public class RegisterAuthenticationActivity extends BaseActivity {
                 .execute(new ResponseCallback2<ApiResponse<RegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<RegisterBean>> response) {
-                        RegisterBean resp = response.getBody().data;
+                        RegisterBean resp = response.body().data;
                         onRegisterSuccess(resp);
                     }
 
@@ -319,7 +319,7 @@ public class RegisterAuthenticationActivity extends BaseActivity {
                 .execute(new ResponseCallback2<ApiResponse<RegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<RegisterBean>> response) {
-                        RegisterBean resp = response.getBody().data;
+                        RegisterBean resp = response.body().data;
                         onRegisterSuccess(resp);
                     }
 
@@ -346,7 +346,7 @@ public class RegisterAuthenticationActivity extends BaseActivity {
                 .execute(new ResponseCallback2<ApiResponse<RegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<RegisterBean>> response) {
-                        RegisterBean resp = response.getBody().data;
+                        RegisterBean resp = response.body().data;
                         onRegisterSuccess(resp);
                     }
 

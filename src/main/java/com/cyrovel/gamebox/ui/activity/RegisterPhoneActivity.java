@@ -75,11 +75,11 @@ public class RegisterPhoneActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_register_phone);
-        ActivityHelper.setStatusBar(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
 
         // Runs in the background and does not block the screen. Its only effect is storing the
-        // server's flag in AppConfig.realNameRegister.
+        // server's flag in AppConfig.realNameRequired.
         loadRealNameSwitch();
 
         AppHelper.bindLinkViews(this, btnAgreement, btnYinsi);
@@ -94,11 +94,11 @@ public class RegisterPhoneActivity extends BaseActivity {
         AppHelper.limitInput(edtVerification, 0);
 
         // 清空注册缓存参数
-        AppConfig.registerTemp1 = "";
-        AppConfig.registerTemp2 = "";
-        AppConfig.registerTemp3 = "";
-        AppConfig.registerTemp4 = "";
-        AppConfig.registerTemp5 = "";
+        AppConfig.registerAccount = "";
+        AppConfig.registerPassword = "";
+        AppConfig.registerPasswordAgain = "";
+        AppConfig.cachedName = "";
+        AppConfig.cachedIdcard = "";
 
         edtPhone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -170,21 +170,21 @@ public class RegisterPhoneActivity extends BaseActivity {
      * 注册是否需要实名
      */
     public final void loadRealNameSwitch() {
-        HttpClient.<ApiResponse<AppGameTypeBean>>post(ApiUrl.REAL_REGISTER).tag(this)
+        HttpClient.<ApiResponse<AppGameTypeBean>>post(ApiUrl.APP_GAME_TYPE).tag(this)
                 .execute(new ResponseCallback<ApiResponse<AppGameTypeBean>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<AppGameTypeBean>> response) {
-                String register = response.body().data.getReal_register();
+                int register = response.body().data.getReal_register();
                 // Only the success path writes this. On error the value already in AppConfig stays
                 // as it was.
-                AppConfig.realNameRegister = register;
+                AppConfig.realNameRequired = register;
             }
 
             @Override
             public void onError(HttpResponse<ApiResponse<AppGameTypeBean>> response) {
                 // Nothing is logged unless an exception is attached to the response.
                 if (response.getException() != null) {
-                    LogUtils.logError("查询注册实名开关失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("查询注册实名开关失败", AppHelper.getErrorMessage(response));
                 }
             }
         });
@@ -243,7 +243,7 @@ public class RegisterPhoneActivity extends BaseActivity {
                 // The error toast appears only when an exception is attached. Otherwise the dialog
                 // just closes.
                 if (response.getException() != null) {
-                    LogUtils.logError("验证短信码失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("验证短信码失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }
@@ -266,7 +266,7 @@ public class RegisterPhoneActivity extends BaseActivity {
             return;
         }
         AppHelper.showLoadingDialog(this);
-        HttpClient.<ApiResponse<Object>>post(ApiUrl.SEND_REGISTER_CODE).tag(this)
+        HttpClient.<ApiResponse<Object>>post(ApiUrl.SEND_SMS_CODE).tag(this)
                 .params("phone", phone)
                 .params("account", phone)
                 .params("reg", "1")
@@ -285,7 +285,7 @@ public class RegisterPhoneActivity extends BaseActivity {
             public void onError(HttpResponse<ApiResponse<Object>> response) {
                 AppHelper.dismissLoadingDialog();
                 if (response.getException() != null) {
-                    LogUtils.logError("获取验证码失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("获取验证码失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }

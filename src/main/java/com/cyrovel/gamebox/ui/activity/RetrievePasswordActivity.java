@@ -77,7 +77,7 @@ public class RetrievePasswordActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_retrieve_password);
-        ActivityHelper.setStatusBar(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
         currentInstance = this;
 
@@ -174,7 +174,7 @@ public class RetrievePasswordActivity extends BaseActivity {
                 break;
             case R.id.btn_tv_kefu:
                 // 联系客服
-                String qqUrl = AppConfig.customerServiceQq;
+                String qqUrl = AppConfig.qq;
                 // When no value is configured, the tap does nothing.
                 if (!TextUtils.isEmpty(qqUrl)) {
                     AppHelper.openQqChat(this, qqUrl);
@@ -213,7 +213,7 @@ public class RetrievePasswordActivity extends BaseActivity {
                 AppHelper.dismissLoadingDialog();
                 // The error toast appears only when an exception is attached.
                 if (response.getException() != null) {
-                    LogUtils.logError("获取验证码失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("获取验证码失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }
@@ -236,7 +236,7 @@ public class RetrievePasswordActivity extends BaseActivity {
         AppHelper.showLoadingDialog(this);
 
         // 修改密码验证码
-        HttpClient.<ApiResponse<Object>>post(ApiUrl.SEND_PASSWORD_CODE).tag(this)
+        HttpClient.<ApiResponse<Object>>post(ApiUrl.SEND_SMS_CODE).tag(this)
                 .headers("Content-Type", "multipart/form-data")
                 .params("phone", phone)
                 .params("account", account)
@@ -255,7 +255,7 @@ public class RetrievePasswordActivity extends BaseActivity {
             public void onError(HttpResponse<ApiResponse<Object>> response) {
                 AppHelper.dismissLoadingDialog();
                 if (response.getException() != null) {
-                    LogUtils.logError("获取验证码失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("获取验证码失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }

@@ -74,7 +74,7 @@ public class RetrievePasswordCheckAccountActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_retrieve_password_check_account);
-        ActivityHelper.setUp(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
         instance = this;
 
@@ -113,8 +113,8 @@ public class RetrievePasswordCheckAccountActivity extends BaseActivity {
         });
         // The saved account is filled in after the watcher is attached, so this setText runs the
         // watcher and enables Next.
-        if (!TextUtils.isEmpty(PermissionUtil.getSavedAccount(this))) {
-            edtAccount.setText(PermissionUtil.getSavedAccount(this));
+        if (!TextUtils.isEmpty(PermissionUtil.getLastAccount(this))) {
+            edtAccount.setText(PermissionUtil.getLastAccount(this));
             Editable etable = edtAccount.getText();
             Selection.setSelection(etable, etable.length());        //光标移动到文字末尾
         }

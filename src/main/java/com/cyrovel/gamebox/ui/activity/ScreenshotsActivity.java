@@ -95,7 +95,7 @@ public class ScreenshotsActivity extends BaseActivity {
                 }
             });
 
-            Glide.with(AppHelper.app).load(screenshots.get(position).getUrl()).apply(ImageOptions.getInstance().getRequestOptions()).into(imageView);
+            Glide.with(AppHelper.app).load(screenshots.get(position).getUrl()).apply(ImageOptions.getInstance().getOptions()).into(imageView);
 
             container.addView(imageView);
             return imageView;

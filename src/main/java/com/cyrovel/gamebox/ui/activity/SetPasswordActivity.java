@@ -91,7 +91,7 @@ public class SetPasswordActivity extends BaseActivity {
         userId = getIntent().getStringExtra("userid");
 
         // 判断是否进入下一步
-        if (type.equals("register") && AppConfig.realNameAuth != 0) {
+        if (type.equals("register") && AppConfig.realNameRequired != 0) {
             btnRegister.setText("下一步");
         } else {
             btnRegister.setText("确认");
@@ -169,7 +169,7 @@ public class SetPasswordActivity extends BaseActivity {
                 // length check.
                 if (type.equals("register")) {
                     // 不需要实名认证
-                    if (AppConfig.realNameAuth == 0) {
+                    if (AppConfig.realNameRequired == 0) {
                         register();
                     } else {
                         // This screen stays open; the authentication screen gets everything it

@@ -57,7 +57,7 @@ public class SettingNickname extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_setting_nickname);
-        ActivityHelper.applyStyle(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
         originalNickname = getIntent().getStringExtra("nickname");
         AppHelper.limitInput(edtNickname,24);
@@ -116,7 +116,7 @@ public class SettingNickname extends BaseActivity {
         // code_type "nickname".
         HttpClient.post(ApiUrl.EDIT_USER_INFO)
                 .tag(this)
-                .params("user_id",DatabaseHelper.getLoginUser().userId)
+                .params("user_id",DatabaseHelper.getLoginUser().id)
                 .params("code_type","nickname")
                 .params("nickname",currentNickname)
                 .execute(new ResponseCallback2<ApiResponse<Object>>() {

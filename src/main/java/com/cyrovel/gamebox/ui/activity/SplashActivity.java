@@ -96,7 +96,7 @@ public class SplashActivity extends FragmentActivity {
             return;
         }
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        ActivityHelper.applySplashStyle(this);
+        ActivityHelper.init(this);
         // The chain continues whether permissions are granted or denied. Denial only adds a toast.
         PermissionRequester.request(new PermissionRequester.Callback() {
             @Override
@@ -183,43 +183,43 @@ public class SplashActivity extends FragmentActivity {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<AppGameTypeBean>> response) {
                         AppGameTypeBean data = response.body().data;
-                        AppConfig.appModel = data.getModelX();
+                        AppConfig.appType = data.getModelX();
                         AppConfig.defaultShowSyH5 = data.getDefault_show_sy_h5();
                         AppConfig.forcedUpdate = data.getForced_update();
                         AppConfig.discountShow = data.getDiscount_show();
                         data.getServer_show();
                         data.getRank_show();
                         data.getCategory_show();
-                        AppConfig.videoShow = data.getVideo_show();
-                        AppConfig.tradeShow = data.getTrade_show();
-                        AppConfig.realRegister = data.getReal_register();
-                        AppConfig.mcardStatus = data.getMcard_status();
-                        AppConfig.vipStatus = data.getVip_status();
+                        AppConfig.showVideoTab = data.getVideo_show();
+                        AppConfig.showSealTab = data.getTrade_show();
+                        AppConfig.realNameRequired = data.getReal_register();
+                        AppConfig.cardEnabled = data.getMcard_status();
+                        AppConfig.vipEnabled = data.getVip_status();
                         AppConfig.discountEntry = data.getDiscount_entry();
                         AppConfig.tryPlayStatus = data.getTry_play_status();
                         AppConfig.inviteStatus = data.getInvite_status();
                         AppConfig.scoreStatus = data.getScore_status();
-                        // appModel 1 defaults to mobile games (1) and 2 to H5 (2). Model 3 picks
+                        // appType 1 defaults to mobile games (1) and 2 to H5 (2). Model 3 picks
                         // H5 only when defaultShowSyH5 is 2. Any other value leaves
                         // defaultGameType unchanged.
-                        switch (AppConfig.appModel) {
+                        switch (AppConfig.appType) {
                             case 1:
                                 //单手游模式
-                                LogUtils.info(TAG, "当前为单手游平台");
+                                LogUtils.log(TAG, "当前为单手游平台");
                                 AppConfig.defaultGameType = 1;
                                 break;
                             case 2:
                                 //单H5模式
-                                LogUtils.info(TAG, "当前为单H5平台");
+                                LogUtils.log(TAG, "当前为单H5平台");
                                 AppConfig.defaultGameType = 2;
                                 break;
                             case 3:
                                 //手游H5双平台
                                 if (AppConfig.defaultShowSyH5 == 2) {
-                                    LogUtils.info(TAG, "当前为手游H5双平台，默认定位H5游戏");
+                                    LogUtils.log(TAG, "当前为手游H5双平台，默认定位H5游戏");
                                     AppConfig.defaultGameType = 2;
                                 } else {
-                                    LogUtils.info(TAG, "当前为手游H5双平台，默认定位手游");
+                                    LogUtils.log(TAG, "当前为手游H5双平台，默认定位手游");
                                     AppConfig.defaultGameType = 1;
                                 }
                                 break;

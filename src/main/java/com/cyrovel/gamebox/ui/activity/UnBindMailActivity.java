@@ -77,7 +77,7 @@ public class UnBindMailActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        if (AppStateUtil.interceptBack(this)) {
+        if (AppStateUtil.handleBackPressed(this)) {
             return;
         }
         // In step 2, back returns to step 1 instead of closing. Any countdown keeps running.
@@ -175,7 +175,7 @@ public class UnBindMailActivity extends BaseActivity {
      */
     public final void sendCode(String mail) {
         AppHelper.showLoadingDialog(this);
-        HttpClient.post(ApiUrl.SEND_MAIL_CODE)
+        HttpClient.post(ApiUrl.SEND_EMAIL_CODE)
                 .tag(this)
                 .params("email", mail)
                 .params("reg", "3")

@@ -77,7 +77,7 @@ public class UnBindPhoneActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         // The shared state helper gets the first chance to consume back.
-        if (AppStateUtil.interceptBack(this)) {
+        if (AppStateUtil.handleBackPressed(this)) {
             return;
         }
         // Step 2 returns to step 1 rather than closing. The countdown is not stopped.
@@ -174,7 +174,7 @@ public class UnBindPhoneActivity extends BaseActivity {
      */
     public final void sendCode(String phone) {
         AppHelper.showLoadingDialog(this);
-        HttpClient.post(ApiUrl.SEND_PHONE_CODE)
+        HttpClient.post(ApiUrl.SEND_SMS_CODE)
                 .tag(this)
                 .params("phone", phone)
                 .params("reg", "3")
@@ -210,7 +210,7 @@ public class UnBindPhoneActivity extends BaseActivity {
 
     public final void verifyCode(String phone, String code) {
         AppHelper.showLoadingDialog(this);
-        HttpClient.post(ApiUrl.CHECK_PHONE_CODE)
+        HttpClient.post(ApiUrl.CHECK_SMS_CODE)
                 .tag(this)
                 .params("phone", phone)
                 .params("code", code)

@@ -49,6 +49,7 @@ import unnamed.LogUtils;
 import unnamed.LogoutListener;
 import unnamed.PermissionConstants;
 import unnamed.PermissionHelper;
+import unnamed.PermissionRequester;
 import unnamed.PhotoChooser;
 import unnamed.PhotoPickerPopup;
 import unnamed.PostRequest;
@@ -158,7 +159,7 @@ public class UserInfoActivity extends BaseActivity {
             String size = CacheUtils.getCacheSize(UserInfoActivity.this);
             tvData.setText(size);
         } catch (Exception e) {
-            LogUtils.e("获取缓存大小异常", e.toString());
+            LogUtils.error("获取缓存大小异常", e.toString());
         }
 
         //是否是点击绑定QQ进入的
@@ -254,7 +255,7 @@ public class UserInfoActivity extends BaseActivity {
                     tvData.setText(size);
                     AppHelper.showToast("清除成功");
                 } catch (Exception e) {
-                    LogUtils.e("清除缓存异常", e.toString());
+                    LogUtils.error("清除缓存异常", e.toString());
                 }
 
                 break;
@@ -264,7 +265,7 @@ public class UserInfoActivity extends BaseActivity {
 
 
     public final void checkUpdate() {
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.aboutUs)
+        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.ABOUT_US)
                 .tag(this);
         request.execute(new ResponseCallback2<ApiResponse<AboutUsBean>>() {
             @Override
@@ -285,7 +286,7 @@ public class UserInfoActivity extends BaseActivity {
                         } else {
                             AppHelper.showToast("已是最新版本");
                         }
-                        LogUtils.d("后端配置的版本号：" + aboutUsBean.getVersion(), "本地的版本号：" + AppHelper.getVersionCode(UserInfoActivity.this));
+                        LogUtils.log("后端配置的版本号：" + aboutUsBean.getVersion(), "本地的版本号：" + AppHelper.getVersionCode(UserInfoActivity.this));
 
                     } catch (Exception e) {
                         AppHelper.showToast("后台设置app版本号格式错误");
@@ -299,7 +300,7 @@ public class UserInfoActivity extends BaseActivity {
                 // A toast appears only when the response carries an exception; other failures are
                 // silent.
                 if (resp.getException() != null) {
-                    LogUtils.e("检查更新失败", AppHelper.getErrorMessage(resp));
+                    LogUtils.error("检查更新失败", AppHelper.getErrorMessage(resp));
                     AppHelper.showToast(AppHelper.getErrorMessage(resp));
                 }
             }
@@ -310,7 +311,7 @@ public class UserInfoActivity extends BaseActivity {
      * 加载用户信息
      */
     public void loadUserInfo() {
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.userInfo)
+        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.USER_INFO)
                 .tag(this);
         request.execute(new ResponseCallback2<ApiResponse<UserInfoBean>>() {
 
@@ -420,7 +421,7 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onError(HttpResponse<ApiResponse<UserInfoBean>> resp) {
                 if (resp.getException() != null) {
-                    LogUtils.e("请求用户信息失败", AppHelper.getErrorMessage(resp));
+                    LogUtils.error("请求用户信息失败", AppHelper.getErrorMessage(resp));
                     AppHelper.showToast(AppHelper.getErrorMessage(resp));
                 }
             }
@@ -450,8 +451,8 @@ public class UserInfoActivity extends BaseActivity {
                 new PhotoChooser.Callback() {
                     @Override
                     public void onPicked(final File imgFile, Uri uri) {
-                        LogUtils.e(TAG, "fun#ChooseAvatar 图片路径Uri：" + uri.toString());
-                        LogUtils.e(TAG, "fun#ChooseAvatar图片文件路径：" + imgFile.getAbsolutePath());
+                        LogUtils.error(TAG, "fun#ChooseAvatar 图片路径Uri：" + uri.toString());
+                        LogUtils.error(TAG, "fun#ChooseAvatar图片文件路径：" + imgFile.getAbsolutePath());
                         //将文件转换为bitmap
                         Bitmap bitmap = avatarChooser.decodeBitmap(imgFile, imgIcon, UserInfoActivity.this, false);
                         //通过压缩后的bitmap保存图片到本地
@@ -493,7 +494,7 @@ public class UserInfoActivity extends BaseActivity {
                 @Override
                 public void onError(HttpResponse<ApiResponse<UpIconBean>> resp) {
                     if (resp.getException() != null) {
-                        LogUtils.e("头像上传失败", AppHelper.getErrorMessage(resp));
+                        LogUtils.error("头像上传失败", AppHelper.getErrorMessage(resp));
                         AppHelper.showToast(AppHelper.getErrorMessage(resp));
                     }
                 }
@@ -512,7 +513,7 @@ public class UserInfoActivity extends BaseActivity {
                 // Runtime permission requests apply only from API 23; below that, the chooser is
                 // called directly.
                 if (Build.VERSION.SDK_INT >= 23) {
-                    PermissionHelper.requestCameraPermission(new PermissionConstants(UserInfoActivity.this), new PermissionHelper.Callback() {
+                    PermissionHelper.requestCameraPermission(new PermissionConstants(UserInfoActivity.this), new PermissionRequester.Callback() {
 
                         @Override
                         public void onGranted() {
@@ -533,7 +534,7 @@ public class UserInfoActivity extends BaseActivity {
                 }
             } else if (R.id.mch_xiangce == v.getId()) {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    PermissionHelper.requestStoragePermission(new PermissionConstants(UserInfoActivity.this), new PermissionHelper.Callback() {
+                    PermissionHelper.requestStoragePermission(new PermissionConstants(UserInfoActivity.this), new PermissionRequester.Callback() {
 
                         @Override
                         public void onGranted() {

@@ -26,7 +26,7 @@ public class VideoCommentActivity$PublishClickListener$PostCommentCallback exten
     public void onError(HttpResponse<ApiResponse<Object>> httpResponse) {
         // On failure the popup stays open, so the typed text is kept. The toast appears only when
         // an error is present.
-        if (httpResponse.getError() != null) {
+        if (httpResponse.getException() != null) {
             AppHelper.showToast("评论发表：" + AppHelper.getErrorMessage(httpResponse));
         }
     }

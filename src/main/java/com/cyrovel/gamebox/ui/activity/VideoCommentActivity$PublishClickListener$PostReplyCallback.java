@@ -25,7 +25,7 @@ public class VideoCommentActivity$PublishClickListener$PostReplyCallback extends
     @Override
     public void onError(HttpResponse<ApiResponse<Object>> httpResponse) {
         // A failure leaves the popup and its text in place.
-        if (httpResponse.getError() != null) {
+        if (httpResponse.getException() != null) {
             AppHelper.showToast("评论发表：" + AppHelper.getErrorMessage(httpResponse));
         }
     }

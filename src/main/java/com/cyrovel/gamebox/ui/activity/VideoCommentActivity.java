@@ -108,7 +108,7 @@ public class VideoCommentActivity extends BaseActivity {
         super.onCreate(bundle);
         instance = this;
         setContentView(R.layout.act_video_comment);
-        ActivityHelper.setUp(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
         // If either extra is absent the field is null. A null count shows as the text "null"
         // followed by the suffix.
@@ -171,7 +171,7 @@ public class VideoCommentActivity extends BaseActivity {
                 VideoCommentActivity.this.layoutNoData.setVisibility(0);
                 VideoCommentActivity.this.smartRefresh.setVisibility(8);
                 // A toast appears only when the response carries an error.
-                if (httpResponse.getError() != null) {
+                if (httpResponse.getException() != null) {
                     AppHelper.showToast("获取评论数据失败：" + AppHelper.getErrorMessage(httpResponse));
                 }
             }

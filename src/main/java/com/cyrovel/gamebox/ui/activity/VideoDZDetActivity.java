@@ -39,7 +39,7 @@ import unnamed.LogUtils;
 import unnamed.PermissionUtil;
 import unnamed.ResponseCallback;
 import unnamed.StatusBarHelper;
-import unnamed.ViewPagerListener;
+import unnamed.OnViewPagerListener;
 
 /**
  * A vertical pager over the videos passed in the intent. It plays the page on screen, overlays
@@ -138,7 +138,7 @@ public class VideoDZDetActivity extends BaseActivity {
         //继续播放，而不是重新开始播放
         if (player != null && !player.isPlaying()) {
             // With auto-play off, a video paused in onPause stays paused on return.
-            if (AppConfig.autoPlayEnabled) {
+            if (AppConfig.autoPlayVideo) {
                 player.resume();
             }
         }
@@ -205,7 +205,7 @@ public class VideoDZDetActivity extends BaseActivity {
                         // Only failures that carry an exception are logged; other errors pass
                         // silently.
                         if (response.getException() != null)
-                            LogUtils.error("获取点赞视频列表失败", AppHelper.describeError(response));
+                            LogUtils.error("获取点赞视频列表失败", AppHelper.getErrorMessage(response));
                     }
                 });
     }
@@ -220,7 +220,7 @@ public class VideoDZDetActivity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
         // 翻页时播放、释放视频并加载更多
-        layoutManager.setOnViewPagerListener(new ViewPagerListener() {
+        layoutManager.setOnViewPagerListener(new OnViewPagerListener() {
             @Override
             public void onPageSelected(int position, boolean isNext) {
                 //选中新的页面
@@ -290,7 +290,7 @@ public class VideoDZDetActivity extends BaseActivity {
                 barrageView.setBarrages(barrageList);
             }
         }
-        if (AppConfig.autoPlayEnabled) {
+        if (AppConfig.autoPlayVideo) {
             // With auto-play on, the start button fades out and playback begins. Otherwise the
             // button is shown and nothing starts.
             btnstart.animate().alpha(0f).start();

@@ -78,7 +78,7 @@ public class WelcomeGuideActivity extends BaseActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         setContentView(R.layout.act_welcome_guide);
         ButterKnife.bind(this);
-        ActivityHelper.add(this);
+        ActivityHelper.init(this);
         PermissionUtil.setup(this, false);
 
         // This may be null or empty. loadGuideImages then falls back to the bundled images.
@@ -109,7 +109,7 @@ public class WelcomeGuideActivity extends BaseActivity {
     // A second back press within two seconds kills the app
     @Override
     public void onBackPressed() {
-        if (AppStateUtil.interceptBack(this)) return;
+        if (AppStateUtil.handleBackPressed(this)) return;
         if (System.currentTimeMillis() - lastBackPressTime > 2000) {
             AppHelper.showToast("再按一次退出应用");
             lastBackPressTime = System.currentTimeMillis();

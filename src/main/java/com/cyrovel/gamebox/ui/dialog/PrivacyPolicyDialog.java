@@ -88,7 +88,7 @@ public class PrivacyPolicyDialog extends Dialog {
         // The agreement and policy names are inserted here so the matchers below can find them and
         // turn them into links.
         String text = "亲，感谢您对本平台一直以来的信任与支持！\n" +
-                "我们依据最新的监管要求更新了" + AppConfig.userAgreementName + "与" + AppConfig.privacyPolicyName + "，特向您说明如下：\n" +
+                "我们依据最新的监管要求更新了" + AppConfig.registerAgreementTitle + "与" + AppConfig.privacyTitle + "，特向您说明如下：\n" +
                 "1、为向您提供交易相关基础功能，我们会收集使用必要的信息；\n" +
                 "2、基于您的授权我们可能会获取您的位置等信息，您有权拒绝或取消授权；\n" +
                 "3、我们会采取业界先进的安全措施保护您的信息安全;\n" +
@@ -97,8 +97,8 @@ public class PrivacyPolicyDialog extends Dialog {
 
         SpannableString spannableString = new SpannableString(text);
         // Every occurrence of each name in the text gets its own link span.
-        Pattern pat1 = Pattern.compile(AppConfig.userAgreementName);
-        Pattern pat2 = Pattern.compile(AppConfig.privacyPolicyName);
+        Pattern pat1 = Pattern.compile(AppConfig.registerAgreementTitle);
+        Pattern pat2 = Pattern.compile(AppConfig.privacyTitle);
         Matcher mat1 = pat1.matcher(text);
         while (mat1.find()) {
             // A fresh span for each match. Each opens WebViewActivity with the agreement URL,
@@ -107,8 +107,8 @@ public class PrivacyPolicyDialog extends Dialog {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(activity, WebViewActivity.class);
-                    intent.putExtra("url", AppConfig.userAgreementUrl);
-                    intent.putExtra("title", AppConfig.userAgreementName);
+                    intent.putExtra("url", AppConfig.registerAgreementUrl);
+                    intent.putExtra("title", AppConfig.registerAgreementTitle);
                     activity.startActivity(intent);
                 }
 
@@ -128,8 +128,8 @@ public class PrivacyPolicyDialog extends Dialog {
                 @Override
                 public void onClick(@NonNull View widget) {
                     Intent intent = new Intent(activity, WebViewActivity.class);
-                    intent.putExtra("url", AppConfig.privacyPolicyUrl);
-                    intent.putExtra("title", AppConfig.privacyPolicyName);
+                    intent.putExtra("url", AppConfig.privacyUrl);
+                    intent.putExtra("title", AppConfig.privacyTitle);
                     activity.startActivity(intent);
                 }
 

@@ -60,13 +60,13 @@ public class BalanceBindBFragment extends BaseFragment {
     }
 
     /**
-     * Reads DatabaseHelper.getUser().userId with no null check, so a user must already be stored
+     * Reads DatabaseHelper.getLoginUser().id with no null check, so a user must already be stored
      * when this runs. The request is tagged with this fragment.
      */
     public final void loadBalance(){
         PostRequest<ApiResponse<List<BalanceBindBean>>> request = HttpClient.post(ApiUrl.USER_BIND_BALANCE);
         request.tag(this);
-        request.params("user_id", DatabaseHelper.getUser().userId);
+        request.params("user_id", DatabaseHelper.getLoginUser().id);
         request.execute(new ResponseCallback2<ApiResponse<List<BalanceBindBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<List<BalanceBindBean>>> response) {

@@ -52,7 +52,7 @@ public class BalancePTBFragment extends BaseFragment {
         PostRequest<ApiResponse<UserInfoBean>> request = HttpClient.post(ApiUrl.USER_INFO);
         request.tag(this);
         // Needs a stored user. getUser() is dereferenced without a check.
-        request.params("user_id", DatabaseHelper.getUser().userId);
+        request.params("user_id", DatabaseHelper.getLoginUser().id);
         request.execute(new ResponseCallback2<ApiResponse<UserInfoBean>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<UserInfoBean>> response) {

@@ -33,7 +33,7 @@ import unnamed.HttpClient;
 import unnamed.HttpResponse;
 import unnamed.PostRequest;
 import unnamed.AppHelper;
-import unnamed.ClassTabListener;
+import unnamed.OnTabSelectedListener;
 
 /**
  * Category tabs with a paged game list for the selected tab. Pull-to-refresh reloads page 1, and
@@ -132,9 +132,9 @@ public class GameClassFragment extends BaseFragment {
                 // Assumes data is non-null. Appending after the local entry keeps it first.
                 tabList.addAll(response.body().data);
                 tabAdapter.setItems(tabList);
-                tabAdapter.setListener(new ClassTabListener() {
+                tabAdapter.setListener(new OnTabSelectedListener() {
                     @Override
-                    public void onItemClick(int position) {
+                    public void onTabSelected(int position) {
                         // selectedTab is updated so that later refresh and load-more requests
                         // reuse this tab.
                         selectTab(position);

@@ -93,8 +93,8 @@ public class GameDetGiftFragment extends BaseFragment implements LogoutListener 
      * 0.
      */
     public void loadVipLevel() {
-        if (DatabaseHelper.getUser() != null) {
-            fetchUserInfo(DatabaseHelper.getUser().userId);
+        if (DatabaseHelper.getLoginUser() != null) {
+            fetchUserInfo(DatabaseHelper.getLoginUser().id);
         } else {
             loadGifts(0);
         }

@@ -103,7 +103,7 @@ public class GameDetNewsFragment extends BaseFragment {
             @Override
             public void onError(HttpResponse<ApiResponse<ArrayList<GameDeiNewsBean>>> response) {
                 if (response.getException() != null) {
-                    LogUtils.logError("游戏资讯失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("游戏资讯失败", AppHelper.getErrorMessage(response));
                 }
                 layoutHaveData.finishLoadMore();
             }

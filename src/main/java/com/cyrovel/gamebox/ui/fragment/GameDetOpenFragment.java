@@ -99,7 +99,7 @@ public class GameDetOpenFragment extends BaseFragment {
             @Override
             public void onError(HttpResponse<ApiResponse<ArrayList<GameDetServerBean>>> response) {
                 if (response.getException() != null) {
-                    LogUtils.logError("游戏详情开服失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("游戏详情开服失败", AppHelper.getErrorMessage(response));
                 }
                 // Called on both paths so the footer stops loading.
                 layoutHaveData.finishLoadMore();

@@ -116,7 +116,7 @@ public class GameDiscountFragment extends BaseFragment {
                 tvNoData.setVisibility(View.VISIBLE);
                 smartRefresh.setVisibility(View.GONE);
                 if (response.getException() != null) {
-                    LogUtils.logError("获取折扣列表数据失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("获取折扣列表数据失败", AppHelper.getErrorMessage(response));
                 }
             }
         });

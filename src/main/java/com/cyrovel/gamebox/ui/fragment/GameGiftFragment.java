@@ -65,9 +65,10 @@ public class GameGiftFragment extends BaseActivity implements LogoutListener {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.fm_home_gift);
-        ActivityHelper.attach(this);
+        ActivityHelper.init(this);
         ButterKnife.bind(this);
         BusUtils.register(this);
+        EventBusHelper.getInstance().register(this);
         instance = this;
 
         // The adapter holds the same list object, so gifts must be mutated in place, never
@@ -141,7 +142,7 @@ public class GameGiftFragment extends BaseActivity implements LogoutListener {
             if (vipLevel != -1) {
                 loadGifts(vipLevel);
             } else {
-                loadUserInfo(DatabaseHelper.getLoginUser().userId);
+                loadUserInfo(DatabaseHelper.getLoginUser().id);
             }
         } else {
             loadGifts(0);
@@ -149,7 +150,7 @@ public class GameGiftFragment extends BaseActivity implements LogoutListener {
     }
 
     public final void loadUserInfo(String userId) {
-        HttpClient.Builder builder = HttpClient.get(ApiUrl.userInfo)
+        HttpClient.Builder builder = HttpClient.get(ApiUrl.USER_INFO)
                 .tag(this)
                 .params("user_id", userId);
         builder.execute(new ResponseCallback2<ApiResponse<UserInfoBean>>() {

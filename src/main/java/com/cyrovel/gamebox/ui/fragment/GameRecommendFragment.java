@@ -132,7 +132,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
         // Both registrations are undone in onDestroy. The bus tags and onLogout below only fire
         // while registered.
         BusUtils.register(this);
-        EventBusHelper.getInstance().addListener(this);
+        EventBusHelper.getInstance().register(this);
         layoutTuijian.setVisibility(View.GONE);
         layoutLately.setVisibility(View.GONE);
         layoutH5Recommend.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
         }
         homeBanner.setAdapter(new ImageAdapter(slide, getActivity()));
         // Each slide stays 1500 ms.
-        homeBanner.setDelayTime(1500);
+        homeBanner.setLoopTime(1500);
         homeBanner.start();
         // Set only after the banner has an adapter. onStart and onStop use it to avoid starting or
         // stopping an unset banner.
@@ -218,9 +218,9 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                 }
             });
         }
-        // appModel 1 shows the tuijian block; any other value shows recent-play and H5 recommend
+        // appType 1 shows the tuijian block; any other value shows recent-play and H5 recommend
         // instead.
-        if (AppConfig.appModel == 1) {
+        if (AppConfig.appType == 1) {
             layoutTuijian.setVisibility(View.VISIBLE);
             if (AppConfig.homeData!=null && AppConfig.homeData.getRecommend() != null && AppConfig.homeData.getRecommend().size() > 0) {
                 tuijianAdapter.setRecommendations(AppConfig.homeData.getRecommend());
@@ -292,7 +292,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
     public void onDestroy() {
         super.onDestroy();
         BusUtils.unregister(this);
-        EventBusHelper.getInstance().removeListener(this);
+        EventBusHelper.getInstance().unregister(this);
     }
 
     @Override
@@ -381,7 +381,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                             slide.add(sd);
                         }
                         homeBanner.setAdapter(new ImageAdapter(slide, getActivity()));
-                        homeBanner.setDelayTime(1500);
+                        homeBanner.setLoopTime(1500);
                         homeBanner.start();
                         loaded = true;
 
@@ -501,7 +501,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                         // emptied either way.
                         if (response.getException() != null) {
                             //其他异常...
-                            LogUtils.logError("首页数据", AppHelper.getErrorMessage(response));
+                            LogUtils.error("首页数据", AppHelper.getErrorMessage(response));
                         }
                         // On failure every game and news section shows its empty label. The
                         // banner, marquee, recent-play and H5 blocks keep whatever they last

@@ -32,7 +32,7 @@ import unnamed.StatusBarHelper;
 
 /**
  * Hosts the tab pager of the home screen. Which tabs exist and which header is shown depend on
- * AppConfig.channel (3, or 1/2/other).
+ * AppConfig.appType (3, or 1/2/other).
  */
 public class HomeClassGameFragment extends BaseFragment {
 
@@ -126,14 +126,14 @@ public class HomeClassGameFragment extends BaseFragment {
 
         // Channel 3 uses the title view and hides the child search bar. Every other channel does
         // the reverse, and channels 1 and 2 also relabel tvTuijian.
-        if (AppConfig.channel == 3) {
+        if (AppConfig.appType == 3) {
             layoutTitle.setVisibility(View.VISIBLE);
             layoutChildSearch.setVisibility(View.GONE);
         } else {
-            if (AppConfig.channel == 1) {
+            if (AppConfig.appType == 1) {
                 tvTuijian.setText("手游");
             }
-            if (AppConfig.channel == 2) {
+            if (AppConfig.appType == 2) {
                 tvTuijian.setText("H5");
             }
             layoutTitle.setVisibility(View.GONE);
@@ -144,19 +144,20 @@ public class HomeClassGameFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        // The label list is rebuilt on each load. It always holds TAG_GAME at pos 0, and channel 3
-        // adds TAG_H5 at pos 1. Each pos must equal the page index the adapter gives that label.
+        // The label list is rebuilt on each load. It always holds tagClassification at pos 0, and
+        // channel 3 adds tagClassAlt at pos 1. Each pos must equal the page index the adapter
+        // gives that label.
         topLabels = new ArrayList<>();
 
         HomeTopLableBean bean = new HomeTopLableBean();
-        bean.tag = AppConfig.TAG_GAME;
+        bean.tag = AppConfig.tagClassification;
         bean.pos = 0;
         topLabels.add(bean);
 
 
-        if (AppConfig.channel == 3) {
+        if (AppConfig.appType == 3) {
             HomeTopLableBean bean_h5 = new HomeTopLableBean();
-            bean_h5.tag = AppConfig.TAG_H5;
+            bean_h5.tag = AppConfig.tagClassAlt;
             bean_h5.pos = 1;
             btnClass.setVisibility(View.GONE);
             topLabels.add(bean_h5);
@@ -167,23 +168,23 @@ public class HomeClassGameFragment extends BaseFragment {
         gamePager.setOffscreenPageLimit(topLabels.size());
 
         // ViewPager does not report the initial page through onPageSelected, so the selection for
-        // page 0 is set here. The list always starts with TAG_GAME, so that branch is the one that
-        // runs.
+        // page 0 is set here. The list always starts with tagClassification, so that branch is the
+        // one that runs.
         HomeTopLableBean lableBean = topLabels.get(0);
-        if (lableBean.tag.equals(AppConfig.TAG_RECOMMEND)) {
+        if (lableBean.tag.equals(AppConfig.tagGame)) {
             tvTuijian.setSelected(true);
-        } else if (lableBean.tag.equals(AppConfig.TAG_GAME)) {
+        } else if (lableBean.tag.equals(AppConfig.tagClassification)) {
             tv_game.setSelected(true);
             tvClass.setSelected(true);
-        } else if (lableBean.tag.equals(AppConfig.TAG_H5)) {
+        } else if (lableBean.tag.equals(AppConfig.tagClassAlt)) {
             tv_h5.setSelected(true);
-        } else if (lableBean.tag.equals(AppConfig.TAG_DISCOUNT)) {
+        } else if (lableBean.tag.equals(AppConfig.tagDiscount)) {
             tvZhekou.setSelected(true);
-        } else if (lableBean.tag.equals(AppConfig.TAG_SERVER)) {
+        } else if (lableBean.tag.equals(AppConfig.tagServer)) {
             tvServer.setSelected(true);
-        } else if (lableBean.tag.equals(AppConfig.TAG_RANKING)) {
+        } else if (lableBean.tag.equals(AppConfig.tagRanking)) {
             tvRacking.setSelected(true);
-        } else if (lableBean.tag.equals(AppConfig.TAG_GIFT)) {
+        } else if (lableBean.tag.equals(AppConfig.tagGift)) {
             tvGift.setSelected(true);
         }
 
@@ -198,14 +199,14 @@ public class HomeClassGameFragment extends BaseFragment {
                 for (int i = 0; i < topLabels.size(); i++) {
                     HomeTopLableBean pagetableBean = topLabels.get(i);
                     if (pagetableBean.pos == position) {
-                        if (pagetableBean.tag.equals(AppConfig.TAG_RECOMMEND)) {
+                        if (pagetableBean.tag.equals(AppConfig.tagGame)) {
                             tvTuijian.setSelected(true);
                             tvZhekou.setSelected(false);
                             tvServer.setSelected(false);
                             tvRacking.setSelected(false);
                             tvClass.setSelected(false);
                             tvGift.setSelected(false);
-                        } else if (pagetableBean.tag.equals(AppConfig.TAG_GAME)) {
+                        } else if (pagetableBean.tag.equals(AppConfig.tagClassification)) {
                             tvTuijian.setSelected(false);
                             tvZhekou.setSelected(false);
                             tvServer.setSelected(false);
@@ -218,7 +219,7 @@ public class HomeClassGameFragment extends BaseFragment {
                             // The tab is remembered (1 for game, 2 for H5) so the next loadData on
                             // channel 3 can restore it. The other tags leave lastTab unchanged.
                             AppConfig.lastTab = 1;
-                        } else if (pagetableBean.tag.equals(AppConfig.TAG_H5)) {
+                        } else if (pagetableBean.tag.equals(AppConfig.tagClassAlt)) {
 
                             // Only the game/H5 pair is switched here. The category labels keep
                             // their previous state.
@@ -226,28 +227,28 @@ public class HomeClassGameFragment extends BaseFragment {
                             tv_game.setSelected(false);
                             AppConfig.lastTab = 2;
 
-                        } else if (pagetableBean.tag.equals(AppConfig.TAG_DISCOUNT)) {
+                        } else if (pagetableBean.tag.equals(AppConfig.tagDiscount)) {
                             tvTuijian.setSelected(false);
                             tvZhekou.setSelected(true);
                             tvServer.setSelected(false);
                             tvRacking.setSelected(false);
                             tvClass.setSelected(false);
                             tvGift.setSelected(false);
-                        } else if (pagetableBean.tag.equals(AppConfig.TAG_SERVER)) {
+                        } else if (pagetableBean.tag.equals(AppConfig.tagServer)) {
                             tvTuijian.setSelected(false);
                             tvZhekou.setSelected(false);
                             tvServer.setSelected(true);
                             tvRacking.setSelected(false);
                             tvClass.setSelected(false);
                             tvGift.setSelected(false);
-                        } else if (pagetableBean.tag.equals(AppConfig.TAG_RANKING)) {
+                        } else if (pagetableBean.tag.equals(AppConfig.tagRanking)) {
                             tvTuijian.setSelected(false);
                             tvZhekou.setSelected(false);
                             tvServer.setSelected(false);
                             tvRacking.setSelected(true);
                             tvClass.setSelected(false);
                             tvGift.setSelected(false);
-                        } else if (pagetableBean.tag.equals(AppConfig.TAG_GIFT)) {
+                        } else if (pagetableBean.tag.equals(AppConfig.tagGift)) {
                             tvTuijian.setSelected(false);
                             tvZhekou.setSelected(false);
                             tvServer.setSelected(false);
@@ -263,11 +264,11 @@ public class HomeClassGameFragment extends BaseFragment {
 
         // The listener is attached before this jump, so restoring the page also runs
         // onPageSelected. Any lastTab other than 1 or 2 stays on page 0.
-        if (AppConfig.channel == 3) {
+        if (AppConfig.appType == 3) {
             if (AppConfig.lastTab == 1) {
-                gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_GAME));
+                gamePager.setCurrentItem(getPositionByTag(AppConfig.tagClassification));
             } else if (AppConfig.lastTab == 2) {
-                gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_H5));
+                gamePager.setCurrentItem(getPositionByTag(AppConfig.tagClassAlt));
             }
         }
 
@@ -279,12 +280,12 @@ public class HomeClassGameFragment extends BaseFragment {
      */
     @BusUtils.Bus(tag = "TOP_FL_SY")
     public void topSY(){
-        gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_GAME));
+        gamePager.setCurrentItem(getPositionByTag(AppConfig.tagClassification));
     }
 
     @BusUtils.Bus(tag = "TOP_FL_H5")
     public void topH5(){
-        gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_H5));
+        gamePager.setCurrentItem(getPositionByTag(AppConfig.tagClassAlt));
     }
 
 
@@ -315,7 +316,7 @@ public class HomeClassGameFragment extends BaseFragment {
 
                 break;
             case R.id.btn_tuijian:
-                gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_RECOMMEND));
+                gamePager.setCurrentItem(getPositionByTag(AppConfig.tagGame));
                 tvTuijian.setSelected(true);
                 tvZhekou.setSelected(false);
                 tvServer.setSelected(false);
@@ -324,7 +325,7 @@ public class HomeClassGameFragment extends BaseFragment {
                 tvGift.setSelected(false);
                 break;
             case R.id.btn_zhekou:
-                gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_DISCOUNT));
+                gamePager.setCurrentItem(getPositionByTag(AppConfig.tagDiscount));
                 tvTuijian.setSelected(false);
                 tvZhekou.setSelected(true);
                 tvServer.setSelected(false);
@@ -333,7 +334,7 @@ public class HomeClassGameFragment extends BaseFragment {
                 tvGift.setSelected(false);
                 break;
             case R.id.btn_server:
-                gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_SERVER));
+                gamePager.setCurrentItem(getPositionByTag(AppConfig.tagServer));
                 tvTuijian.setSelected(false);
                 tvZhekou.setSelected(false);
                 tvServer.setSelected(true);
@@ -342,7 +343,7 @@ public class HomeClassGameFragment extends BaseFragment {
                 tvGift.setSelected(false);
                 break;
             case R.id.btn_racking:
-                gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_RANKING));
+                gamePager.setCurrentItem(getPositionByTag(AppConfig.tagRanking));
                 tvTuijian.setSelected(false);
                 tvZhekou.setSelected(false);
                 tvServer.setSelected(false);
@@ -352,7 +353,7 @@ public class HomeClassGameFragment extends BaseFragment {
                 break;
             case R.id.btn_classification:
 
-                gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_GAME));
+                gamePager.setCurrentItem(getPositionByTag(AppConfig.tagClassification));
                 tvTuijian.setSelected(false);
                 tvZhekou.setSelected(false);
                 tvServer.setSelected(false);
@@ -365,7 +366,7 @@ public class HomeClassGameFragment extends BaseFragment {
                 startActivity(new Intent(getActivity(), SearchActivity.class));
                 break;
             case R.id.btn_gift:
-                gamePager.setCurrentItem(getPositionByTag(AppConfig.TAG_GIFT));
+                gamePager.setCurrentItem(getPositionByTag(AppConfig.tagGift));
                 tvTuijian.setSelected(false);
                 tvZhekou.setSelected(false);
                 tvServer.setSelected(false);

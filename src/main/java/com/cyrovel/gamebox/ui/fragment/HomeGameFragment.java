@@ -209,14 +209,14 @@ public class HomeGameFragment extends BaseFragment {
         this.btnGift.setVisibility(8);
         // Mode 3 shows the title view and hides the plain search bar. Modes 1 and 2 keep the
         // search bar and name the single tab.
-        if (AppConfig.gameMode == 3) {
+        if (AppConfig.appType == 3) {
             this.layoutTitle.setVisibility(0);
             this.layoutChildSearch.setVisibility(8);
         } else {
-            if (AppConfig.gameMode == 1) {
+            if (AppConfig.appType == 1) {
                 this.tvTuijian.setText("手游");
             }
-            if (AppConfig.gameMode == 2) {
+            if (AppConfig.appType == 2) {
                 this.tvTuijian.setText("H5");
             }
             this.layoutTitle.setVisibility(8);
@@ -226,8 +226,8 @@ public class HomeGameFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        // Rebuilt on every call, with pos assigned in insertion order. Example: gameMode 3 with
-        // discountSwitch 1 gives game 0, H5 1, discount 2; outside mode 3 the discount page takes
+        // Rebuilt on every call, with pos assigned in insertion order. Example: appType 3 with
+        // discountShow 1 gives game 0, H5 1, discount 2; outside mode 3 the discount page takes
         // 1.
         this.topLabels = new ArrayList<>();
         HomeTopLableBean gameItem = new HomeTopLableBean();
@@ -236,7 +236,7 @@ public class HomeGameFragment extends BaseFragment {
         this.btnTuijian.setVisibility(0);
         this.topLabels.add(gameItem);
         int page = 0;
-        if (AppConfig.gameMode == 3) {
+        if (AppConfig.appType == 3) {
             HomeTopLableBean h5Item = new HomeTopLableBean();
             h5Item.tag = AppConfig.tagH5;
             page = 1;
@@ -244,7 +244,7 @@ public class HomeGameFragment extends BaseFragment {
             this.btnTuijian.setVisibility(0);
             this.topLabels.add(h5Item);
         }
-        if (AppConfig.discountSwitch == 1) {
+        if (AppConfig.discountShow == 1) {
             HomeTopLableBean discountItem = new HomeTopLableBean();
             discountItem.tag = AppConfig.tagDiscount;
             discountItem.pos = page + 1;
@@ -344,7 +344,7 @@ public class HomeGameFragment extends BaseFragment {
             }
         });
         // Restore the previously selected top tab when both game and H5 tabs are shown
-        if (AppConfig.gameMode == 3) {
+        if (AppConfig.appType == 3) {
             // This runs after the page-change listener is attached, so moving to the H5 page also
             // updates tv_game, tv_h5 and selectedTopTab.
             int currentItem = AppConfig.selectedTopTab;

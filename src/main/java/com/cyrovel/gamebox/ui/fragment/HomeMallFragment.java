@@ -42,7 +42,7 @@ import com.cyrovel.gamebox.ui.activity.UserInfoActivity;
 
 import unnamed.LogoutListener;
 import unnamed.ApiUrl;
-import unnamed.ProgressChromeClient;
+import unnamed.FileChooserClient;
 import unnamed.ResponseCallback2;
 import unnamed.ActivityHelper;
 import unnamed.ApiResponse;
@@ -117,7 +117,7 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
      * and MALL_REDIRECT_URL in it. tag(this) ties the request to this activity.
      */
     public void fetchAuthCode() {
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.GET_AUTH_CODE).tag(this);
+        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.AUTH_CODE).tag(this);
         request.execute(new ResponseCallback2<ApiResponse<String>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<String>> response) {
@@ -259,7 +259,7 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
                 }
             }
         };
-        ProgressChromeClient progressChromeClient = new ProgressChromeClient() {
+        FileChooserClient progressChromeClient = new FileChooserClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 if (newProgress == 100) {//隐藏dialog
@@ -267,10 +267,10 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
                 }
             }
         };
-        progressChromeClient.setFileChooserCallback(new ProgressChromeClient.FileChooserCallback() {
+        progressChromeClient.setFileChooserCallback(new FileChooserClient.FileChooserCallback() {
             @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
             @Override
-            public void onFileChooser(ValueCallback<Uri[]> callback, WebChromeClient.FileChooserParams fileChooserParams) {
+            public void onShowFileChooser(ValueCallback<Uri[]> callback, WebChromeClient.FileChooserParams fileChooserParams) {
                 if (filePathCallback != null) {
                     filePathCallback.onReceiveValue(null);
                 }

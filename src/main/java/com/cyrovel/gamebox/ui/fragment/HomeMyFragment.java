@@ -175,19 +175,19 @@ public class HomeMyFragment extends BaseFragment {
         dataList.add(bean1);
         // The optional items sit between 代金券 and 小号管理. Turning one off moves every later item up
         // by one position.
-        if (AppConfig.pointMallEnabled == 1) {
+        if (AppConfig.scoreStatus == 1) {
             MyGridBean bean2 = new MyGridBean();
             bean2.img = getResources().getDrawable(R.mipmap.my_ico_jifen);
             bean2.name = "积分商场";
             dataList.add(bean2);
         }
-        if (AppConfig.inviteEnabled == 1) {
+        if (AppConfig.inviteStatus == 1) {
             MyGridBean bean3 = new MyGridBean();
             bean3.img = getResources().getDrawable(R.mipmap.my_ico_invite);
             bean3.name = "邀请奖励";
             dataList.add(bean3);
         }
-        if (AppConfig.demoEnabled == 1) {
+        if (AppConfig.tryPlayStatus == 1) {
             MyGridBean bean4 = new MyGridBean();
             bean4.img = getResources().getDrawable(R.mipmap.my_ico_demo);
             bean4.name = "试玩有奖";
@@ -227,7 +227,7 @@ public class HomeMyFragment extends BaseFragment {
             layoutLogined.setVisibility(View.VISIBLE);
             // The header and balances are filled in later by the request callback. Until it
             // returns, the previous values stay on screen.
-            loadUserInfo(DatabaseHelper.getLoginUser().userId);
+            loadUserInfo(DatabaseHelper.getLoginUser().id);
 
             PermissionUtil.checkLoginToken(getActivity(), DatabaseHelper.getLoginUser().token);
 
@@ -321,11 +321,11 @@ public class HomeMyFragment extends BaseFragment {
      */
     public final void checkRegisterBan() {// 查询当前IP是否被禁用注册接口、
         AppHelper.showLoadingDialog(getActivity());
-        PostRequest<ApiResponse<Object>> request = HttpClient.post(ApiUrl.checkIpUrl).tag(this);
+        PostRequest<ApiResponse<Object>> request = HttpClient.post(ApiUrl.CHECK_REGISTER_IP).tag(this);
         request.execute(new ResponseCallback2<ApiResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<Object>> response) {
-                ApiResponse<Object> apiResponse = response.getBody();
+                ApiResponse<Object> apiResponse = response.body();
                 Object data = apiResponse.data;
                 AppHelper.dismissLoadingDialog();
                 // Any successful response opens phone registration. The response data is not
@@ -339,7 +339,7 @@ public class HomeMyFragment extends BaseFragment {
                 // The error is logged and shown only when the response carries an exception.
                 // Otherwise the failure is silent.
                 if (response.getException() != null) {
-                    LogUtils.logError("查询当前IP是否被禁用注册失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("查询当前IP是否被禁用注册失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }
@@ -399,13 +399,13 @@ public class HomeMyFragment extends BaseFragment {
 
     public final void loadUserInfo(String loginUserId) {
         // The success path fills every logged-in widget. Any error logs the user out.
-        PostRequest<ApiResponse<UserInfoBean>> request = HttpClient.post(ApiUrl.userInfoUrl).tag(this);
+        PostRequest<ApiResponse<UserInfoBean>> request = HttpClient.post(ApiUrl.USER_INFO).tag(this);
         request.params("user_id", loginUserId);
         request.execute(new ResponseCallback2<ApiResponse<UserInfoBean>>() {
             @RequiresApi(api = Build.VERSION_CODES.P)
             @Override
             public void onSuccess(HttpResponse<ApiResponse<UserInfoBean>> response) {
-                ApiResponse<UserInfoBean> apiResponse = response.getBody();
+                ApiResponse<UserInfoBean> apiResponse = response.body();
                 UserInfoBean userInfo = apiResponse.data;
                 // 更新UI
                 tvNickname.setText(userInfo.getNickname());
@@ -503,7 +503,7 @@ public class HomeMyFragment extends BaseFragment {
                     logoutListeners.get(i).onLogout();
                 }
                 if (response.getException() != null) {
-                    LogUtils.logError("请求用户信息失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("请求用户信息失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
             }

@@ -55,7 +55,7 @@ public class HomeRackingFragment extends BaseActivity {
     // The layout must be set before ButterKnife.bind. Both must come before initMagicIndicator,
     // which uses magicIndicator and viewPager.
     setContentView(R.layout.fm_home_ranking);
-    ActivityHelper.setup(this);
+    ActivityHelper.init(this);
     ButterKnife.bind(this);
     BusUtils.register(this);
     initMagicIndicator();

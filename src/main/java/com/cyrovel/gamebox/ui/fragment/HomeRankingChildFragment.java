@@ -428,7 +428,7 @@ public class HomeRankingChildFragment extends BaseFragment {
                     @Override
                     public void onError(HttpResponse<ApiResponse<List<RankingBean>>> response) {
                         if (response.getException() != null) {
-                            LogUtils.logError("获取排行榜数据失败", AppHelper.getErrorMessage(response));
+                            LogUtils.error("获取排行榜数据失败", AppHelper.getErrorMessage(response));
                         }
                     }
                 });

@@ -351,7 +351,7 @@ public class HomeSealFragment extends BaseBackFragment implements LogoutListener
         @JavascriptInterface
         public void sy_small_serviceQQ() {
             LogUtils.debug("LazyLoadFragment", "页面调用了跳转到客服");
-            AppHelper.openQqChat(getActivity(), AppConfig.SERVICE_QQ);
+            AppHelper.openQqChat(getActivity(), AppConfig.qq);
         }
 
         /**

@@ -136,7 +136,7 @@ public class HomeVideoDZFragment extends BaseFragment implements LogoutListener 
         if (page == 1) {
             videoList.clear();
         }
-        PostRequest request = HttpClient.post(ApiUrl.videoDzList).tag(this);
+        PostRequest request = HttpClient.post(ApiUrl.LIKED_VIDEO_LIST).tag(this);
         request.params("page", String.valueOf(page));
         request.execute(new ResponseCallback2<ApiResponse<List<VideoBean>>>() {
             @Override
@@ -151,8 +151,8 @@ public class HomeVideoDZFragment extends BaseFragment implements LogoutListener 
 
                 // A null or empty page adds nothing. Only an empty first page swaps in the no-data
                 // view, so an empty later page leaves the loaded items showing.
-                if (response.getBody().data != null && response.getBody().data.size() > 0) {
-                    videoList.addAll(response.getBody().data);
+                if (response.body().data != null && response.body().data.size() > 0) {
+                    videoList.addAll(response.body().data);
 
                     // RecyclerView rejects adapter changes while it is computing a layout, so in
                     // that case the update is deferred to a posted Runnable.

@@ -124,11 +124,11 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
                         recyclerView.post(new Runnable() {
                             @Override
                             public void run() {
-                                adapter.setData(videoList);
+                                adapter.setVideos(videoList);
                             }
                         });
                     } else {
-                        adapter.setData(videoList);
+                        adapter.setVideos(videoList);
                     }
                 } else if (p == 1) {//第一页无数据，显示空布局
                     recyclerView.setVisibility(View.GONE);
@@ -204,7 +204,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
     private void playVideoAt(int position) {
         // The player and views come from the first attached child, while the URL and comments come
         // from videoList at position.
-        if (AppConfig.inVideoPage && AppConfig.videoTabIndex == 0) {//只有当处于视频页面和处于第0个页面板块才播放视频
+        if (AppConfig.videoTabSelected && AppConfig.currentTab == 0) {//只有当处于视频页面和处于第0个页面板块才播放视频
             View itemView = recyclerView.getChildAt(0);
             VideoTJAdapter.VideoViewHolder viewHolder = (VideoTJAdapter.VideoViewHolder) recyclerView.getChildViewHolder(itemView);
             player = viewHolder.player;
@@ -229,7 +229,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
             }
 
             //加载弹幕数据
-            if (AppConfig.barrageOn) {//弹幕显示
+            if (AppConfig.danmuEnabled) {//弹幕显示
                 // Barrages are rebuilt only when the video has comments. Each comment becomes one
                 // barrage using the bai colour resource.
                 if (videoList.get(position).getComment().size() > 0) {
@@ -312,13 +312,13 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
         super.onResume();
         //回归首页开始自动播放
         if (player != null && !player.isPlaying() && AppConfig.autoPlayVideo) {
-            if (AppConfig.inVideoPage && AppConfig.videoTabIndex == 0) {//只有当处于视频页面和处于第0个页板块才播放
+            if (AppConfig.videoTabSelected && AppConfig.currentTab == 0) {//只有当处于视频页面和处于第0个页板块才播放
                 btnStart.animate().alpha(0f).start();
                 player.resume();
             }
         }
         //弹幕
-        if (!AppConfig.barrageShown && AppConfig.barrageOn) {
+        if (!AppConfig.barrageShown && AppConfig.danmuEnabled) {
             if (barrageView != null) {
                 if (videoList.get(currentPosition).getComment().size() > 0) {
                     barrages.clear();
@@ -330,7 +330,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
                     }
                     barrageView.setBarrages(barrages);
                     barrageView.animate().alpha(1f).start();
-                    AppConfig.barrageShown = AppConfig.barrageOn;
+                    AppConfig.barrageShown = AppConfig.danmuEnabled;
                 }
             }
         }

@@ -204,7 +204,7 @@ public class MyGameCollectFragment extends BaseFragment {
     @BusUtils.Bus(tag = "MY_COLLECT_MANGER")
     public void Show() {
         btnDelete.setVisibility(View.VISIBLE);
-        adapter.setEditMode(true);
+        adapter.setSelectable(true);
     }
 
     @BusUtils.Bus(tag = "MY_COLLECT_CANCEL")
@@ -212,7 +212,7 @@ public class MyGameCollectFragment extends BaseFragment {
         imgGou.setBackgroundResource(R.mipmap.my_game_all_n);
         allSelected = false;
         btnDelete.setVisibility(View.GONE);
-        adapter.setEditMode(false);
+        adapter.setSelectable(false);
     }
 
     private void deleteCollections(String ids) {

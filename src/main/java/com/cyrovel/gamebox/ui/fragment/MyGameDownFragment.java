@@ -159,7 +159,7 @@ public class MyGameDownFragment extends BaseFragment {
                             @Override
                             public void run() {
                                 LogUtils.debug("准备删除的路径为",StoragePaths.getInstance().getApkPath(selected.get(index).getGame_id()));
-                                LogUtils.debug("删除安装包是否成功",""+ FileUtils.deleteFile(StoragePaths.getInstance().getApkPath(selected.get(index).getGame_id())));
+                                LogUtils.debug("删除安装包是否成功",""+ FileUtils.delete(StoragePaths.getInstance().getApkPath(selected.get(index).getGame_id())));
 
                             }
                         }.start();

@@ -99,7 +99,7 @@ public class MyGiftExpiredFragment extends BaseFragment {
         PostRequest request = HttpClient.post(ApiUrl.DELETE_GIFT).tag(this);
 
         // Needs a logged-in user, because the result of getLoginUser is dereferenced directly.
-        request.params("user_id", DatabaseHelper.getLoginUser().userId);
+        request.params("user_id", DatabaseHelper.getLoginUser().id);
         // "all" asks the server to remove every expired gift of the user rather than a single gift
         // id.
         request.params("gift_id", "all");
@@ -129,7 +129,7 @@ public class MyGiftExpiredFragment extends BaseFragment {
         // overdue part.
         PostRequest request = HttpClient.post(ApiUrl.MY_GIFTS).tag(this);
 
-        request.params("user_id", DatabaseHelper.getLoginUser().userId);
+        request.params("user_id", DatabaseHelper.getLoginUser().id);
 
         request.execute(new ResponseCallback2<ApiResponse<MyGiftBean>>() {
             @Override

@@ -66,7 +66,7 @@ public class MyGiftHavedFragment extends BaseFragment {
         PostRequest request = HttpClient.post(ApiUrl.MY_GIFTS).tag(this);
 
         // Needs a logged-in user, because the result of getLoginUser is dereferenced directly.
-        request.params("user_id", DatabaseHelper.getLoginUser().userId);
+        request.params("user_id", DatabaseHelper.getLoginUser().id);
 
         request.execute(new ResponseCallback2<ApiResponse<MyGiftBean>>() {
             @Override

@@ -150,7 +150,7 @@ public class IfmZiXunFragment extends BaseFragment {
                 // The error is logged and toasted only when an exception is attached. Other errors
                 // only switch the views.
                 if (response.getException() != null) {
-                    LogUtils.logError("请求用户信息失败", AppHelper.getErrorMessage(response));
+                    LogUtils.error("请求用户信息失败", AppHelper.getErrorMessage(response));
                     AppHelper.showToast(AppHelper.getErrorMessage(response));
                 }
 
