@@ -1,0 +1,97 @@
+package com.cyrovel.gamebox;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import server.StubServer;
+
+/** Test helper: the stand-in server on the app's address, and the main looper run as the app runs it. */
+public final class Driver {
+    public static final int PORT = 18080;
+
+    private Driver() {
+    }
+
+    /** Starts the stand-in server with the given data file (stubs/server/data.json by default). */
+    public static StubServer server(String dataFile) throws Exception {
+        return StubServer.start(PORT, new File(dataFile == null ? "stubs/server/data.json" : dataFile));
+    }
+
+    /** Runs the main looper (and its delayed messages) until the condition holds or 10 s pass. */
+    public static boolean until(BooleanSupplier done) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    /** Starts an activity through its whole life up to resumed. */
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent);
+        return c.setup().get();
+    }
+
+    /** Starts the activity that `from` asked for, or returns null when it asked for none. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return launch(cls, next);
+    }
+
+    /** All texts shown under a view, for assertions and the start command's print-out. */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        dump(v, "", sb, false);
+        return sb.toString();
+    }
+
+    /** The view tree with each view's class, size and text. */
+    public static String tree(View v) {
+        StringBuilder sb = new StringBuilder();
+        dump(v, "", sb, true);
+        return sb.toString();
+    }
+
+    private static void dump(View v, String indent, StringBuilder sb, boolean all) {
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (all) {
+            sb.append(indent).append(v.getClass().getSimpleName()).append(' ').append(v.getWidth()).append('x')
+                    .append(v.getHeight()).append(v.getVisibility() == View.VISIBLE ? "" : " (hidden)")
+                    .append(text.isEmpty() ? "" : " \"" + text + "\"").append('\n');
+        } else if (!text.isEmpty() && v.isShown()) {
+            sb.append(text).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), indent + "  ", sb, all);
+            }
+        }
+    }
+}
