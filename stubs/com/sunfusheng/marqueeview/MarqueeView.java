@@ -78,6 +78,12 @@ public class MarqueeView extends ViewFlipper {
         }
     }
 
+    /** With no line left (the list was replaced by an empty one) there is nothing to flip to. */
+    @Override
+    public void showNext() {
+        if (getChildCount() > 0) super.showNext();
+    }
+
     /** A single line stays put; two or more flip. */
     private void start(int count) {
         if (count > 1) startFlipping();

@@ -14,13 +14,16 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
+import unnamed.DatabaseHelper;
 
 /** Test helper: the stand-in server on the app's address, and the main looper run as the app runs it. */
 public final class Driver {
-    public static final int PORT = 18080;
+    /** The port of server_url (src/main/res/values/config.xml); -Dstub.port only where that is changed too. */
+    public static final int PORT = Integer.getInteger("stub.port", 18080);
 
     private Driver() {
     }
@@ -30,9 +33,22 @@ public final class Driver {
         return StubServer.start(PORT, new File(dataFile == null ? "stubs/server/data.json" : dataFile));
     }
 
+    /**
+     * Static state outlives a test within its class (each class runs in a JVM of its own): call
+     * this first in a test that reads the database.
+     */
+    public static void fresh() {
+        DatabaseHelper.instance = null;
+        DatabaseHelper.init(RuntimeEnvironment.getApplication());
+    }
+
     /** Runs the main looper (and its delayed messages) until the condition holds or 10 s pass. */
     public static boolean until(BooleanSupplier done) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        return until(done, 10_000);
+    }
+
+    private static boolean until(BooleanSupplier done, long millis) {
+        long deadline = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) {
@@ -45,6 +61,11 @@ public final class Driver {
             }
         }
         return false;
+    }
+
+    /** Runs the main looper for 3 s: lets a screen load what it asks the server for. */
+    public static void settle() {
+        until(() -> false, 3_000);
     }
 
     /** Starts an activity through its whole life up to resumed. */

@@ -10,6 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyrovel.gamebox.ui.activity.WelcomeGuideActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -43,6 +47,12 @@ public class StartApp {
             Activity current = Driver.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
             System.out.println("opened " + current.getClass().getSimpleName());
             while (true) {
+                if (current instanceof WelcomeGuideActivity) { // the user pages to the end and taps 立即体验
+                    ViewPager pager = current.findViewById(R.id.viewpager);
+                    Driver.until(() -> pager.getAdapter() != null);
+                    pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                    current.findViewById(R.id.btn_ok).performClick();
+                }
                 Activity from = current;
                 Driver.until(() -> shadowOf(from).peekNextStartedActivity() != null);
                 Activity next = Driver.follow(from);
@@ -52,7 +62,7 @@ public class StartApp {
                 current = next;
                 System.out.println("opened " + current.getClass().getSimpleName());
             }
-            Driver.until(() -> false); // let the last screen load its data
+            Driver.settle(); // let the last screen load its data
             View root = current.getWindow().getDecorView();
             System.out.println(Driver.tree(root));
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
