@@ -65,6 +65,9 @@ public class BaseApplication extends Application {
             {"TOP_GIFT_SY", "fragment.GameGiftFragment", "topSY", ""},
     };
 
+    /** BusUtils keeps its subscribers for the whole process, as its build plugin registers them once. */
+    private static boolean busesRegistered;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -76,6 +79,10 @@ public class BaseApplication extends Application {
     }
 
     private static void registerBuses() {
+        if (busesRegistered) {
+            return;
+        }
+        busesRegistered = true;
         try {
             Method instance = BusUtils.class.getDeclaredMethod("getInstance");
             instance.setAccessible(true);
