@@ -421,7 +421,7 @@ public class ChangePayPasswordActivity extends BaseActivity {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<Object>> response) {
                         AppHelper.dismissLoadingDialog();
-                        AppHelper.showToast("绑定成功");
+                        AppHelper.showToast("修改成功");
 
                         // Finished only on success, so the loading dialog is dismissed before the
                         // activity goes away.

@@ -265,6 +265,7 @@ public class UnBindMailActivity extends BaseActivity {
                 textView.setTextColor(Color.parseColor("#2089FE"));
                 textView.setText("重发验证码");
                 textView.setEnabled(true);
+                timer = null;
             }
         }.start();
     }
