@@ -381,6 +381,18 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
             startActivity(new Intent(getActivity(), AuthenticationActivity.class));
         }
     }
+
+    /**
+     * The chooser started by chooseFile (code 100) hands its pick to the page, once.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 100 && filePathCallback != null) {
+            filePathCallback.onReceiveValue(data == null || resultCode != RESULT_OK ? null : new Uri[]{data.getData()});
+            filePathCallback = null;
+        }
+    }
     
     /**
      * Returns this activity itself, because the class extends BaseActivity.
