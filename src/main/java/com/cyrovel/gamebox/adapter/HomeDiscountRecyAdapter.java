@@ -209,7 +209,7 @@ public class HomeDiscountRecyAdapter extends RecyclerView.Adapter<HomeDiscountRe
                     holder.tvRed3.setText(discount.getContinue_discount() + "折");
                     holder.tvHint3.setText("续充");
                 }
-                if (AppHelper.isValidNumber(discount.getFirst_discount()) && AppHelper.isValidAmount(discount.getBind_recharge_discount())
+                if (AppHelper.isValidAmount(discount.getFirst_discount()) && AppHelper.isValidAmount(discount.getBind_recharge_discount())
                         && AppHelper.isValidAmount(discount.getContinue_discount())) {
                     holder.tvRed1.setText(discount.getFirst_discount() + "折");
                     holder.tvHint1.setText("首充");
