@@ -71,7 +71,7 @@ public class GameDetNewsRecyAdapter extends RecyclerView.Adapter<GameDetNewsRecy
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, NewsDetailActivity.class);
-                intent.putExtra("article_id", bean.getCategory_id());
+                intent.putExtra("article_id", bean.getArticle_id());
                 activity.startActivity(intent);
             }
         });

@@ -7,7 +7,7 @@ public class GameDeiNewsBean {
 
     public String category_name;
     public String post_title;
-    public int category_id;
+    public int article_id;
 
     public String getCategory_name() {
         return category_name;
@@ -25,11 +25,11 @@ public class GameDeiNewsBean {
         this.post_title = post_title;
     }
 
-    public int getCategory_id() {
-        return category_id;
+    public int getArticle_id() {
+        return article_id;
     }
 
-    public void setCategory_id(int category_id) {
-        this.category_id = category_id;
+    public void setArticle_id(int article_id) {
+        this.article_id = article_id;
     }
 }

@@ -513,7 +513,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                             case 0:
                                 downloadGameFile(taskInfo.taskId, gameId);
                                 reportDownloadedGame();
-                                // 不中断，继续执行下面的分支
+                                break;
                             case 5: //下载失败的
                             case 1:
                             case 6:

@@ -74,8 +74,7 @@ public class NewsDetailActivity extends BaseActivity {
         imgGameIcon.setCornerRadius(9);
         // A missing extra gives 0, and 0 is still sent as the article id.
         articleId =getIntent().getIntExtra("article_id",0);
-        // Hidden at start; the success handler fills in the game fields but leaves this layout's
-        // visibility as it is.
+        // Hidden at start; the success handler shows it with the game fields filled in.
         llLayoutGame.setVisibility(View.GONE);
         WebSettings  webSettings = newsWebview.getSettings();
         webSettings.setSupportZoom(true);
@@ -121,6 +120,7 @@ public class NewsDetailActivity extends BaseActivity {
                                 .apply(ImageOptions.getInstance().getOptions())
                                 .into(imgGameIcon);//加载游戏缩略图
                         tvGameName.setText(data.getGame_name());
+                        llLayoutGame.setVisibility(View.VISIBLE);
 
                         // isEmpty covers both null and "", so either hides the features line.
                         if (TextUtils.isEmpty(data.getFeatures())) {
