@@ -12,7 +12,8 @@
  * - "/page/..." and "/mobile/...": an HTML string (or alternatives as above whose answers are HTML
  *   strings). The longest key that starts the path is used; without one a plain page naming the
  *   path is sent.
- * - "/files/NAME": the file NAME in the files folder.
+ * - "/files/NAME": the file NAME in the files folder (a request with a Range header, as Aria sends, is
+ *   sent on by 302 to a plain socket that answers 206 with that part: see serveRanges).
  * Each request is printed and kept in memory (see requests()).
  */
 package server;
@@ -23,6 +24,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -30,7 +32,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -43,6 +48,8 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class StubServer {
 
@@ -70,6 +77,7 @@ public class StubServer {
     }
 
     private final HttpServer http;
+    private final ServerSocket ranges;
     private final ExecutorService executor;
     private final JsonObject data;
     private final File filesDir;
@@ -89,17 +97,23 @@ public class StubServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        ranges = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
     }
 
     /** Starts a server on 127.0.0.1:port answering from dataFile. */
     public static StubServer start(int port, File dataFile) throws IOException {
         StubServer server = new StubServer(port, dataFile);
         server.http.start();
+        server.executor.execute(server::serveRanges);
         return server;
     }
 
     public void stop() {
         http.stop(0);
+        try {
+            ranges.close();
+        } catch (IOException ignored) {
+        }
         executor.shutdownNow();
     }
 
@@ -127,6 +141,39 @@ public class StubServer {
         System.out.println("StubServer on http://127.0.0.1:" + port + " answering from " + dataFile);
     }
 
+    /** Answers "GET /files/NAME" with "Range: bytes=FROM-[TO]" on the plain socket: 206 and that part. */
+    private void serveRanges() {
+        while (!ranges.isClosed()) {
+            try (Socket socket = ranges.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                String path = in.readLine().split(" ")[1];
+                long from = 0;
+                long to = Long.MAX_VALUE;
+                for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                    Matcher m = Pattern.compile("(?i)range: *bytes=(\\d+)-(\\d*)").matcher(line);
+                    if (m.matches()) {
+                        from = Long.parseLong(m.group(1));
+                        to = m.group(2).isEmpty() ? to : Long.parseLong(m.group(2));
+                    }
+                }
+                byte[] all = Files.readAllBytes(new File(filesDir, path.substring("/files/".length())).toPath());
+                int start = (int) from;
+                int end = (int) Math.min(to, all.length - 1);
+                String head = "HTTP/1.1 206 Partial Content\r\nContent-Type: " + contentType(path)
+                        + "\r\nContent-Length: " + (end - start + 1) + "\r\nContent-Range: bytes " + start + "-" + end + "/" + all.length
+                        + "\r\nConnection: close\r\n\r\n";
+                OutputStream out = socket.getOutputStream();
+                out.write(head.getBytes(StandardCharsets.ISO_8859_1));
+                out.write(all, start, end - start + 1);
+                out.flush();
+            } catch (IOException | RuntimeException e) {
+                if (!ranges.isClosed()) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String method = ex.getRequestMethod();
@@ -146,7 +193,12 @@ public class StubServer {
 
             if (path.startsWith("/files/")) {
                 File file = new File(filesDir, path.substring("/files/".length()));
-                if (file.isFile()) {
+                if (file.isFile() && ex.getRequestHeaders().containsKey("Range")) {
+                    // ranged (Aria): sent on to the plain socket, as this server writes "Content-length" and
+                    // Aria's header map looks up "Content-Length" / "Content-Range" in exactly that case
+                    ex.getResponseHeaders().set("Location", "http://127.0.0.1:" + ranges.getLocalPort() + path);
+                    send(ex, 302, "text/plain; charset=utf-8", new byte[0]);
+                } else if (file.isFile()) {
                     send(ex, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));
                 } else {
                     send(ex, 404, "text/plain; charset=utf-8", ("no such file " + path).getBytes(StandardCharsets.UTF_8));

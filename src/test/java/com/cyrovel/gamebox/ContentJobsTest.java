@@ -55,6 +55,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -123,7 +124,7 @@ public class ContentJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Driver.stop(server);
     }
 
     private void login() {
@@ -171,13 +172,13 @@ public class ContentJobsTest {
         start = shadowOf(det).getNextStartedService();
         assertEquals(null, shadowOf(det).getNextStartedService());
 
+        ShadowStatFs.registerStats(StoragePaths.getInstance().getDownloadDir(), 1000, 1000, 1000);
         Robolectric.buildService(DownLoadService.class, start).create().startCommand(0, 1);
-        assertTrue(Driver.until(() -> !requests("/files/app.apk").isEmpty()));
-        Driver.settle();
-        // the service has the package (status 2): the button installs it
-        row = DatabaseHelper.findGame("1");
-        row.status = 2;
-        DatabaseHelper.saveGame(row);
+        // Aria saves the package: the row reaches status 2 and the service sends the install Intent
+        assertTrue(Driver.until(() -> DatabaseHelper.findGame("1").status == 2));
+        assertEquals(196, new File(StoragePaths.getInstance().getApkPath("1")).length());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+        // the button installs it
         det.findViewById(R.id.btn_dowm_progress).performClick();
         Driver.settle();
         Intent install = shadowOf(app).getNextStartedActivity();

@@ -36,6 +36,7 @@ import com.cyrovel.gamebox.ui.fragment.HomeMyFragment;
 import com.cyrovel.gamebox.ui.fragment.HomeSealFragment;
 import com.cyrovel.gamebox.ui.fragment.HomeVideoFragment;
 
+import java.io.File;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +50,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -57,6 +60,7 @@ import unnamed.AppConfig;
 import unnamed.DatabaseHelper;
 import unnamed.LoginUser;
 import unnamed.PermissionUtil;
+import unnamed.StoragePaths;
 
 /** Jobs 1-6: splash config chain, welcome guide, splash ad, main tabs, version update, privacy consent. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,7 +81,7 @@ public class StartupJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Driver.stop(server);
     }
 
     /** Jobs 1-3: a first launch runs the config chain, then the guide, the ad and the main screen with the home data. */
@@ -198,10 +202,16 @@ public class StartupJobsTest {
         assertEquals("http://127.0.0.1:" + Driver.PORT + "/files/app.apk", start.getStringExtra("url"));
 
         // the system grants INTERNET at install time; Aria checks it. The service fetches the file
-        // from the stand-in through Aria (whether Aria then completes is racy here: see the report)
+        // from the stand-in through Aria, saves it and sends the install Intent
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET);
-        Robolectric.buildService(UpDataAppService.class, start).create().startCommand(0, 1);
-        assertTrue(Driver.until(() -> paths().contains("/files/app.apk")));
+        ShadowStatFs.registerStats(StoragePaths.getInstance().getDownloadDir(), 1000, 1000, 1000);
+        ServiceController<UpDataAppService> service = Robolectric.buildService(UpDataAppService.class, start).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        assertTrue(Driver.until(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null
+                && Intent.ACTION_VIEW.equals(install[0].getAction())));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        assertEquals(196, new File(StoragePaths.getInstance().getDownloadDir(), "updata.apk").length());
+        service.destroy();
     }
 
     /** Job 6: the consent gate shows the agreement titles; declining twice then leaving exits; agreeing is stored. */
