@@ -1,24 +1,15 @@
 package com.cyrovel.gamebox.ui.activity;
 
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.net.Uri;
-import android.net.http.SslError;
-import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.WindowManager;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.cyrovel.gamebox.base.BaseActivity;
-
-import unnamed.LogUtils;
 
 /**
  * Plays an H5 game full screen. Extras: "url" and "screenOrientation", the game's screen_type
@@ -39,35 +30,7 @@ public class LoadH5GameActivity extends BaseActivity {
         webview = new WebView(this);
         setContentView(webview);
 
-        WebSettings settings = webview.getSettings();
-        settings.setJavaScriptEnabled(true);
-        settings.setDomStorageEnabled(true);
-        settings.setUseWideViewPort(true);
-        settings.setLoadWithOverviewMode(true);
-        settings.setSupportZoom(false);
-        if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-        }
-        webview.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-                handler.cancel();
-            }
-
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // In-game payments hand their pay links to the system, as the other web pages do.
-                if (url.startsWith("weixin://wap/pay?") || url.contains("alipays://platformapi")) {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (Exception e) {
-                        LogUtils.error("LoadH5GameActivity", "吊起支付客户端异常：" + e.toString());
-                    }
-                    return true;
-                }
-                return super.shouldOverrideUrlLoading(view, url);
-            }
-        });
+        WebViewActivity.setUpWebView(this, webview);
         String url = getIntent().getStringExtra("url");
         if (!TextUtils.isEmpty(url)) {
             webview.loadUrl(url);

@@ -1,5 +1,6 @@
 package com.cyrovel.gamebox.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.net.http.SslError;
@@ -94,13 +95,31 @@ public class WebViewActivity extends BaseActivity {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        setUpWebView(this, webview);
+        webview.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        webview.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                if (newProgress == 100) {
+                    AppHelper.dismissLoadingDialog();
+                }
+            }
+        });
+        AppHelper.showLoadingDialog(this);
+        webview.loadUrl(url);
+    }
+
+    /**
+     * What every server page's WebView here has: JavaScript and DOM storage, the page fitted to the
+     * width, an SSL error refusing the load, and pay links handed to the system's pay client.
+     */
+    static void setUpWebView(final Activity activity, WebView webview) {
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setSupportZoom(false);
-        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         if (Build.VERSION.SDK_INT >= 21) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
@@ -114,24 +133,14 @@ public class WebViewActivity extends BaseActivity {
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("weixin://wap/pay?") || url.contains("alipays://platformapi")) {
                     try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                     } catch (Exception e) {
-                        LogUtils.error("WebViewActivity", "吊起支付客户端异常：" + e.toString());
+                        LogUtils.error(activity.getClass().getSimpleName(), "吊起支付客户端异常：" + e.toString());
                     }
                     return true;
                 }
                 return super.shouldOverrideUrlLoading(view, url);
             }
         });
-        webview.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onProgressChanged(WebView view, int newProgress) {
-                if (newProgress == 100) {
-                    AppHelper.dismissLoadingDialog();
-                }
-            }
-        });
-        AppHelper.showLoadingDialog(this);
-        webview.loadUrl(url);
     }
 }
