@@ -33,7 +33,7 @@ public class HttpClientTest {
 
     @After
     public void stop() {
-        server.stop();
+        Driver.stop(server);
     }
 
     /** Records the callbacks in order: start, success with its body or failure with its message, finish. */

@@ -49,7 +49,7 @@ public class AddressJobsTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+        Driver.stop(server);
     }
 
     /** The address screen as the profile opens it. */

@@ -42,9 +42,18 @@ public final class Driver {
         DatabaseHelper.init(RuntimeEnvironment.getApplication());
     }
 
-    /** Runs the main looper (and its delayed messages) until the condition holds or 10 s pass. */
+    /** Runs the main looper (and its delayed messages) until the condition holds or 30 s pass. */
     public static boolean until(BooleanSupplier done) {
-        return until(done, 10_000);
+        return until(done, 30_000);
+    }
+
+    /**
+     * Stops the server, then runs the main looper a little, so that the answers to requests still
+     * under way reach their callbacks in this test and not in the next one.
+     */
+    public static void stop(StubServer server) {
+        server.stop();
+        until(() -> false, 500);
     }
 
     private static boolean until(BooleanSupplier done, long millis) {

@@ -42,7 +42,7 @@ public class GameDetailJobsTest {
     @After
     public void tearDown() {
         Driver.until(() -> true); // the click debouncer of the bound views re-arms for the next test
-        server.stop();
+        Driver.stop(server);
     }
 
     private GameDetActivity open(String gameId) {

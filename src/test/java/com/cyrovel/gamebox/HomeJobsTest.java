@@ -72,7 +72,7 @@ public class HomeJobsTest {
     @After
     public void tearDown() {
         Driver.until(() -> true); // the click debouncer of the bound views re-arms for the next test
-        server.stop();
+        Driver.stop(server);
     }
 
     /** Job 24: the recommend page shows the home data; its rows open their screens; the H5 switch moves the page. */

@@ -77,7 +77,7 @@ public class LoginJobsTest {
             c.pause().stop().destroy(); // unregisters the screen from the bus, as leaving it does
         }
         EventBusHelper.getInstance().unregister(listener);
-        server.stop();
+        Driver.stop(server);
     }
 
     private final List<ActivityController<?>> opened = new ArrayList<>();

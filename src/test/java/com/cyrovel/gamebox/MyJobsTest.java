@@ -62,7 +62,7 @@ public class MyJobsTest {
     public void tearDown() {
         // lets ButterKnife's click debounce (a static flag) re-enable itself for the next test
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+        Driver.stop(server);
     }
 
     /** Saves the user the way LoginAccountActivity does after ACCOUNT_LOGIN. */

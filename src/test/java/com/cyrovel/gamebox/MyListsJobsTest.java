@@ -64,7 +64,7 @@ public class MyListsJobsTest {
     public void tearDown() {
         // lets ButterKnife's click debounce (a static flag) re-enable itself for the next test
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+        Driver.stop(server);
     }
 
     private long count(String path, String key, String value) {

@@ -72,7 +72,7 @@ public class ProfileJobsTest {
     @After
     public void tearDown() {
         shadowOf(Looper.getMainLooper()).idle();
-        server.stop();
+        Driver.stop(server);
     }
 
     /** The profile screen, once it has shown the user from USER_INFO. */

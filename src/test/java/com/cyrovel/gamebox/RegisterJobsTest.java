@@ -57,7 +57,7 @@ public class RegisterJobsTest {
         for (ActivityController<?> c : opened) {
             c.pause().stop().destroy();
         }
-        server.stop();
+        Driver.stop(server);
     }
 
     private <T extends Activity> T open(Class<T> cls, Intent intent) {

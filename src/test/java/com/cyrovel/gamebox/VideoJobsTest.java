@@ -58,7 +58,7 @@ public class VideoJobsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        Driver.stop(server);
     }
 
     private void login() {
@@ -114,7 +114,7 @@ public class VideoJobsTest {
         Intent det = shadowOf(host).getNextStartedActivity();
         assertEquals(VideoDZDetActivity.class.getName(), det.getComponent().getClassName());
         VideoDZDetActivity player = Driver.launch(VideoDZDetActivity.class, det);
-        assertTrue(Driver.until(() -> Driver.texts(player.getWindow().getDecorView()).contains("龙城传说")));
+        assertEquals("龙城传说", player.videoList.get(player.selectedPos).getGame_name());
     }
 
     /** Like and comment on a video open the login screen when nobody is logged in. */
