@@ -71,7 +71,6 @@ import unnamed.ApiUrl;
 import unnamed.AppConfig;
 import unnamed.DatabaseHelper;
 import unnamed.DownloadTaskInfo;
-import unnamed.LoginUser;
 import unnamed.StoragePaths;
 
 /** Game and content jobs: download / install / open, H5 play, share, news, search. */
@@ -127,13 +126,6 @@ public class ContentJobsTest {
         Driver.stop(server);
     }
 
-    private void login() {
-        LoginUser user = new LoginUser();
-        user.token = "token-tester";
-        user.id = "1001";
-        user.account = "tester";
-        DatabaseHelper.saveLoginUser(user);
-    }
 
     private List<StubServer.Request> requests(String path) {
         return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
@@ -153,7 +145,7 @@ public class ContentJobsTest {
      */
     @Test
     public void downloadInstallOpen() throws Exception {
-        login();
+        Driver.login();
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GameDetActivity det = openGame("1");
         det.findViewById(R.id.btn_dowm_progress).performClick();
@@ -220,7 +212,7 @@ public class ContentJobsTest {
     /** Job 33: 去玩 on an H5 game opens the PLAY_GAME_URL page through the auth code; leaving refreshes home. */
     @Test
     public void playH5Game() throws Exception {
-        login();
+        Driver.login();
         AppConfig.homeData = new Gson().fromJson(new JsonParser().parse(Files.newBufferedReader(Paths.get("stubs/server/data.json")))
                 .getAsJsonObject().getAsJsonObject("/api/HOME_DATA").getAsJsonObject("default").get("data"), HomeDataBean.class); // the splash's copy
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import server.StubServer;
 import unnamed.DatabaseHelper;
+import unnamed.LoginUser;
 
 /** Test helper: the stand-in server on the app's address, and the main looper run as the app runs it. */
 public final class Driver {
@@ -70,6 +71,15 @@ public final class Driver {
             }
         }
         return false;
+    }
+
+    /** Saves a logged-in user (tester, id 1001, as data.json knows him) the way the app's login does. */
+    public static void login() {
+        LoginUser user = new LoginUser();
+        user.token = "token-tester";
+        user.id = "1001";
+        user.account = "tester";
+        DatabaseHelper.saveLoginUser(user);
     }
 
     /** Runs the main looper for 3 s: lets a screen load what it asks the server for. */

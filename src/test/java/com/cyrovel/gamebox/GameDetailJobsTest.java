@@ -100,7 +100,7 @@ public class GameDetailJobsTest {
         assertEquals(LoginAccountActivity.class.getName(), shadowOf(det).getNextStartedActivity().getComponent().getClassName());
         Driver.until(() -> true); // lets the click debouncer of the bound views re-arm
 
-        HomeJobsTest.login();
+        Driver.login();
         det.btnCollect.performClick();
         assertTrue(Driver.until(() -> "已收藏".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("1", last("/api/GAME_COLLECT").params.get("game_id"));

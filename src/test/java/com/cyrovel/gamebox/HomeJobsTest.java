@@ -51,8 +51,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import unnamed.AppConfig;
-import unnamed.DatabaseHelper;
-import unnamed.LoginUser;
 
 /** Jobs 24-29: the home pages, categories, discounts, rankings, open servers and gifts. */
 @RunWith(RobolectricTestRunner.class)
@@ -226,7 +224,7 @@ public class HomeJobsTest {
         View remind = find(after.recyclerView, "提醒");
         remind.performClick();
         assertEquals(LoginAccountActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
-        login();
+        Driver.login();
         remind.performClick();
         assertTrue(Driver.until(() -> "取消".equals(((TextView) remind).getText().toString())));
         assertEquals("33", last("/api/SERVER_REMIND").params.get("server_id"));
@@ -246,7 +244,7 @@ public class HomeJobsTest {
         find(root, "领取").performClick();
         assertEquals(LoginAccountActivity.class.getName(), shadowOf(act).getNextStartedActivity().getComponent().getClassName());
 
-        login();
+        Driver.login();
         act.refresh();
         assertTrue(Driver.until(() -> hasRequest(0, "/api/USER_INFO", "user_id", "1001")));
         Driver.settle();
@@ -281,13 +279,6 @@ public class HomeJobsTest {
     // ---- helpers ----
 
     /** Saves a logged-in user as the account login does. */
-    static void login() {
-        LoginUser user = new LoginUser();
-        user.token = "token-tester";
-        user.id = "1001";
-        user.account = "tester";
-        DatabaseHelper.saveLoginUser(user);
-    }
 
     static String clip() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);

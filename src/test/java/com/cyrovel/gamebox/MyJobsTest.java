@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import unnamed.ApiUrl;
 import unnamed.DatabaseHelper;
-import unnamed.LoginUser;
 
 /** Jobs 39 and 49: the My tab, its grids and the web pages opened through the auth code. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,13 +65,6 @@ public class MyJobsTest {
     }
 
     /** Saves the user the way LoginAccountActivity does after ACCOUNT_LOGIN. */
-    static void login() {
-        LoginUser user = new LoginUser();
-        user.token = "token-tester";
-        user.id = "1001";
-        user.account = "tester";
-        DatabaseHelper.saveLoginUser(user);
-    }
 
     /** Starts the app from its launcher as StartApp does, through to the main screen. */
     static MainActivity startMain() throws Exception {
@@ -112,7 +104,7 @@ public class MyJobsTest {
 
     @Test
     public void myTabShowsTheUsersData() throws Exception {
-        login();
+        Driver.login();
         HomeMyFragment my = openMyTab();
         assertTrue(Driver.until(() -> my.tvPtbBalance.getText().toString().equals("100.00")));
         assertEquals("测试玩家", my.tvNickname.getText().toString());
@@ -171,7 +163,7 @@ public class MyJobsTest {
 
     @Test
     public void userInfoErrorLogsOut() throws Exception {
-        login();
+        Driver.login();
         server.setFlag("user_info_error", true);
         ShadowToast.reset();
         openMyTab();
@@ -181,7 +173,7 @@ public class MyJobsTest {
 
     @Test
     public void gridAndSealPagesThroughTheAuthCode() throws Exception {
-        login();
+        Driver.login();
         HomeMyFragment my = openMyTab();
         MainActivity main = (MainActivity) my.getActivity();
         assertTrue(Driver.until(() -> my.tvPtbBalance.getText().toString().equals("100.00")));
@@ -223,7 +215,7 @@ public class MyJobsTest {
 
     @Test
     public void pointsMallLoadsAndTakesAPickedFile() throws Exception {
-        login();
+        Driver.login();
         HomeMallFragment mall = Driver.launch(HomeMallFragment.class, new Intent());
         assertTrue(Driver.until(() -> authUrl(ApiUrl.MALL_REDIRECT_URL).equals(shadowOf(mall.webview).getLastLoadedUrl())));
         assertEquals("积分商场", mall.tvTitle.getText().toString());

@@ -123,7 +123,7 @@ public class MyListsJobsTest {
 
     @Test
     public void myGamesDeletePlayedAndCollected() {
-        MyJobsTest.login();
+        Driver.login();
         MyGameActivity a = Driver.launch(MyGameActivity.class, new Intent());
         View down = fragment(a, MyGameDownFragment.class).getView();
         RecyclerView played = list(down, R.id.recyclerView, 2);
@@ -154,7 +154,7 @@ public class MyListsJobsTest {
 
     @Test
     public void myGamesEmptyShowsNoData() {
-        MyJobsTest.login();
+        Driver.login();
         server.setFlag("empty_lists", true);
         MyGameActivity a = Driver.launch(MyGameActivity.class, new Intent());
         View down = fragment(a, MyGameDownFragment.class).getView();
@@ -165,7 +165,7 @@ public class MyListsJobsTest {
 
     @Test
     public void myGiftsCopyDeleteExpiredAndClear() {
-        MyJobsTest.login();
+        Driver.login();
         MyGiftActivity a = Driver.launch(MyGiftActivity.class, new Intent());
         View have = fragment(a, MyGiftHavedFragment.class).getView();
         RecyclerView received = list(have, R.id.recycler_view, 1);
@@ -203,7 +203,7 @@ public class MyListsJobsTest {
 
     @Test
     public void myMessagesAndTheirLinks() {
-        MyJobsTest.login();
+        Driver.login();
         MyMsgActivity a = Driver.launch(MyMsgActivity.class, new Intent());
         RecyclerView msgs = list(a.findViewById(R.id.recyview), R.id.recyview, 3);
         assertEquals(1, count("/api/MY_MSG", "page", "1"));
@@ -230,7 +230,7 @@ public class MyListsJobsTest {
 
     @Test
     public void balanceRechargeAndBoundCoins() {
-        MyJobsTest.login();
+        Driver.login();
         BalanceActivity a = Driver.launch(BalanceActivity.class, new Intent().putExtra("type", 0));
         TextView balance = a.findViewById(R.id.tv_balance_ptb);
         assertTrue(Driver.until(() -> "100.00".equals(balance.getText().toString())));
@@ -246,7 +246,7 @@ public class MyListsJobsTest {
 
     @Test
     public void gameBillsPageByPage() {
-        MyJobsTest.login();
+        Driver.login();
         GameBillActivity a = Driver.launch(GameBillActivity.class, new Intent());
         RecyclerView bills = list(a.getWindow().getDecorView(), R.id.RecyclerView_bill, 2);
         assertEquals("￥36.00", ((TextView) a.findViewById(R.id.tv_price)).getText().toString());
@@ -273,7 +273,7 @@ public class MyListsJobsTest {
         assertEquals(LoginAccountActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, count("/api/COUPON_RECEIVE", null, null));
 
-        MyJobsTest.login();
+        Driver.login();
         assertEquals("领取成功", toastAfter(() -> MyJobsTest.click(claim)));
         assertEquals(1, count("/api/COUPON_RECEIVE", "coupon_id", "41"));
         assertTrue(Driver.until(() -> count("/api/DJQ_LIST", null, null) == 2));
@@ -290,7 +290,7 @@ public class MyListsJobsTest {
         assertTrue(shown, shown.contains("充值绑定平台币9折"));
         assertEquals(1, count("/api/GAME_REBATE", "game_id", "1"));
 
-        MyJobsTest.login();
+        Driver.login();
         MyCashBackActivity mine = Driver.launch(MyCashBackActivity.class, new Intent());
         TextView total = mine.findViewById(R.id.tv_money);
         assertTrue(Driver.until(() -> "￥30.00".equals(total.getText().toString())));

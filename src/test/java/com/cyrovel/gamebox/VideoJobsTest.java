@@ -38,8 +38,6 @@ import java.util.stream.Collectors;
 import server.StubServer;
 import unnamed.AppConfig;
 import unnamed.Barrage;
-import unnamed.DatabaseHelper;
-import unnamed.LoginUser;
 
 /** Video jobs: the feed with barrage, likes, liked videos, comments, replies and comment likes. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,13 +59,6 @@ public class VideoJobsTest {
         Driver.stop(server);
     }
 
-    private void login() {
-        LoginUser user = new LoginUser();
-        user.token = "token-tester";
-        user.id = "1001";
-        user.account = "tester";
-        DatabaseHelper.saveLoginUser(user);
-    }
 
     private List<StubServer.Request> requests(String path) {
         return server.requests().stream().filter(r -> r.path.equals(path)).collect(Collectors.toList());
@@ -92,7 +83,7 @@ public class VideoJobsTest {
     /** Job 37: the feed plays its first video with barrage; a like toggles; the liked list opens its player page. */
     @Test
     public void videoFeedLikeAndLikedVideos() throws Exception {
-        login();
+        Driver.login();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         HomeVideoFragment video = openVideoTab(host);
         VideoTJAdapter.VideoViewHolder row = firstVideo(video);
@@ -132,7 +123,7 @@ public class VideoJobsTest {
     /** Job 38: comments of a video's game, a new comment (10 characters at least), a reply, a comment like. */
     @Test
     public void videoComments() throws Exception {
-        login();
+        Driver.login();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         VideoTJAdapter.VideoViewHolder row = firstVideo(openVideoTab(host));
         row.btnPl.performClick();
