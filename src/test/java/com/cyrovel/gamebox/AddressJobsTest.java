@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
-import unnamed.DatabaseHelper;
-import unnamed.LoginUser;
 
 /** Job 23: the shipping address, viewed from the profile, added and edited. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +37,7 @@ public class AddressJobsTest {
     public void setUp() throws Exception {
         Driver.fresh();
         server = Driver.server(null);
-        LoginUser user = new LoginUser(); // as LoginAccountActivity saves it after ACCOUNT_LOGIN
-        user.token = "token-tester";
-        user.id = "1001";
-        user.account = "tester";
-        DatabaseHelper.saveLoginUser(user);
+        Driver.login();
     }
 
     @After

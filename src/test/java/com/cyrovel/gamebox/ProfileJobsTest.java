@@ -49,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import unnamed.DatabaseHelper;
 import unnamed.EventBusHelper;
-import unnamed.LoginUser;
 import unnamed.LogoutListener;
 
 /** Jobs 14-22: the profile screen and the account settings reached from it, for a logged-in user. */
@@ -62,11 +61,7 @@ public class ProfileJobsTest {
     public void setUp() throws Exception {
         Driver.fresh();
         server = Driver.server(null);
-        LoginUser user = new LoginUser(); // as LoginAccountActivity saves it after ACCOUNT_LOGIN
-        user.token = "token-tester";
-        user.id = "1001";
-        user.account = "tester";
-        DatabaseHelper.saveLoginUser(user);
+        Driver.login();
     }
 
     @After

@@ -57,8 +57,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import unnamed.AppConfig;
-import unnamed.DatabaseHelper;
-import unnamed.LoginUser;
 import unnamed.PermissionUtil;
 import unnamed.StoragePaths;
 
@@ -165,11 +163,7 @@ public class StartupJobsTest {
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginAccountActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(0, main.pagerNoSlide.getCurrentItem());
-        LoginUser user = new LoginUser();
-        user.id = "1001";
-        user.account = "tester";
-        user.token = "token-tester";
-        DatabaseHelper.saveLoginUser(user);
+        Driver.login();
         assertEquals(HomeVideoFragment.class, page(main, main.btnVideo));
         assertEquals(HomeSealFragment.class, page(main, main.btnMall));
         assertEquals(HomeMyFragment.class, page(main, main.btnMy));
