@@ -88,7 +88,7 @@ public final class ApiUrl {
     public static final String AUTH_URL = PAGE + "AUTH_URL";
     public static final String MALL_REDIRECT_URL = PAGE + "MALL_REDIRECT_URL";
     public static final String PAGE_URL = PAGE + "PAGE_URL";
-    public static final String PLAY_GAME_URL = PAGE + "PLAY_GAME_URL";
+    public static final String PLAY_GAME_URL = PAGE + "PLAY_GAME_URL/";
     public static final String RECHARGE = PAGE + "RECHARGE";
     public static final String SEAL_URL = PAGE + "SEAL_URL";
     public static final String inviteUrl = PAGE + "inviteUrl";

@@ -225,7 +225,7 @@ public class ContentJobsTest {
         assertEquals(1, play.getIntExtra("screenOrientation", 0));
         String url = play.getStringExtra("url");
         String target = url.substring(url.indexOf("/redirect_url/") + "/redirect_url/".length());
-        assertEquals(ApiUrl.PLAY_GAME_URL + "2/pid/1001", new String(Base64.decode(target, Base64.DEFAULT)));
+        assertEquals(ApiUrl.BASE_URL + "/page/PLAY_GAME_URL/2/pid/1001", new String(Base64.decode(target, Base64.DEFAULT)));
         assertTrue(url.startsWith(ApiUrl.BASE_URL + "/mobile/user/check_auth_code/auth_code/"));
 
         ActivityController<LoadH5GameActivity> game = Robolectric.buildActivity(LoadH5GameActivity.class, play).setup();
