@@ -24,6 +24,8 @@ public class TXVodPlayer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable end = this::onEnd;
     private ITXVodPlayListener listener;
+    /** The url of the clip that startPlay last loaded. */
+    public String url;
     private boolean loaded, playing;
     /** Playing time left in the clip, and when the current stretch of playing began. */
     private long remainingMs, startedAt;
@@ -49,6 +51,7 @@ public class TXVodPlayer {
     /** Plays the url from its start; returns 0. */
     public int startPlay(String url) {
         handler.removeCallbacks(end);
+        this.url = url;
         loaded = true;
         remainingMs = CLIP_SECONDS * 1000L;
         play();

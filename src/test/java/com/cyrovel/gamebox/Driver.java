@@ -1,13 +1,21 @@
 package com.cyrovel.gamebox;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyrovel.gamebox.ui.activity.MainActivity;
+import com.cyrovel.gamebox.ui.activity.WelcomeGuideActivity;
 
 import java.io.File;
 import java.time.Duration;
@@ -91,6 +99,27 @@ public final class Driver {
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent);
         return c.setup().get();
+    }
+
+    /** Starts the app from its launcher through splash, guide and ad to the main screen. */
+    public static MainActivity startMain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Activity current = Driver.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        while (!(current instanceof MainActivity)) {
+            if (current instanceof WelcomeGuideActivity) {
+                ViewPager pager = current.findViewById(R.id.viewpager);
+                Driver.until(() -> pager.getAdapter() != null);
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+                current.findViewById(R.id.btn_ok).performClick();
+            }
+            Activity from = current;
+            assertTrue(Driver.until(() -> shadowOf(from).peekNextStartedActivity() != null));
+            current = Driver.follow(from);
+        }
+        return (MainActivity) current;
     }
 
     /** Starts the activity that `from` asked for, or returns null when it asked for none. */

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -26,7 +24,6 @@ import com.cyrovel.gamebox.ui.activity.GiftDetActivity;
 import com.cyrovel.gamebox.ui.activity.LoginAccountActivity;
 import com.cyrovel.gamebox.ui.activity.MainActivity;
 import com.cyrovel.gamebox.ui.activity.NewsDetailActivity;
-import com.cyrovel.gamebox.ui.activity.WelcomeGuideActivity;
 import com.cyrovel.gamebox.ui.dialog.ReceiveGiftsDialog;
 import com.cyrovel.gamebox.ui.fragment.GameClassFragment;
 import com.cyrovel.gamebox.ui.fragment.GameDiscountFragment;
@@ -76,7 +73,7 @@ public class HomeJobsTest {
     /** Job 24: the recommend page shows the home data; its rows open their screens; the H5 switch moves the page. */
     @Test
     public void homeRecommendPage() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = Driver.startMain();
         View root = main.getWindow().getDecorView();
         HomeGameFragment home = (HomeGameFragment) main.getSupportFragmentManager().getFragments().get(0);
         GameRecommendFragment sy = (GameRecommendFragment) home.pagerAdapter.getItem(0);
@@ -118,7 +115,7 @@ public class HomeJobsTest {
     /** Job 25: the category tab lists the categories, then each category's games; paging appends page 2; H5 switch. */
     @Test
     public void byCategory() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = Driver.startMain();
         main.btnSeal.performClick(); // the second bottom tab: games by category
         HomeClassGameFragment classes = ((MainPagerAdapter) main.pagerNoSlide.getAdapter()).classGameFragment;
         GameClassFragment sy = (GameClassFragment) classes.pagerAdapter.getItem(0);
@@ -150,7 +147,7 @@ public class HomeJobsTest {
     /** Job 26: the discount tab of the home page lists the discounted games with their badges. */
     @Test
     public void discounts() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = Driver.startMain();
         HomeGameFragment home = ((MainPagerAdapter) main.pagerNoSlide.getAdapter()).gameFragment;
         home.btnZhekou.performClick();
         assertTrue(Driver.until(() -> home.gamePager.getCurrentItem() == 2));
@@ -298,27 +295,6 @@ public class HomeJobsTest {
             refresh.dispatchTouchEvent(e);
             e.recycle();
         }
-    }
-
-    /** Starts the app from its launcher through splash, guide and ad to the main screen. */
-    private MainActivity startMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = Driver.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
-        while (!(current instanceof MainActivity)) {
-            if (current instanceof WelcomeGuideActivity) {
-                ViewPager pager = current.findViewById(R.id.viewpager);
-                Driver.until(() -> pager.getAdapter() != null);
-                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-                current.findViewById(R.id.btn_ok).performClick();
-            }
-            Activity from = current;
-            assertTrue(Driver.until(() -> shadowOf(from).peekNextStartedActivity() != null));
-            current = Driver.follow(from);
-        }
-        return (MainActivity) current;
     }
 
     /** Taps the row under root that shows the text, as the user does: the nearest clickable view around it. */

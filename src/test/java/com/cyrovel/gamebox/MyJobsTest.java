@@ -7,9 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
@@ -21,12 +19,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.cyrovel.gamebox.ui.activity.LoginAccountActivity;
 import com.cyrovel.gamebox.ui.activity.MainActivity;
-import com.cyrovel.gamebox.ui.activity.SplashActivity;
-import com.cyrovel.gamebox.ui.activity.WelcomeGuideActivity;
 import com.cyrovel.gamebox.ui.activity.WebViewActivity;
 import com.cyrovel.gamebox.ui.fragment.HomeMallFragment;
 import com.cyrovel.gamebox.ui.fragment.HomeMyFragment;
@@ -37,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,31 +58,9 @@ public class MyJobsTest {
         Driver.stop(server);
     }
 
-    /** Saves the user the way LoginAccountActivity does after ACCOUNT_LOGIN. */
-
-    /** Starts the app from its launcher as StartApp does, through to the main screen. */
-    static MainActivity startMain() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity current = Driver.launch(SplashActivity.class, new Intent());
-        while (!(current instanceof MainActivity)) {
-            if (current instanceof WelcomeGuideActivity) {
-                ViewPager pager = current.findViewById(R.id.viewpager);
-                Driver.until(() -> pager.getAdapter() != null);
-                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-                click(current.findViewById(R.id.btn_ok));
-            }
-            Activity from = current;
-            assertTrue(Driver.until(() -> shadowOf(from).peekNextStartedActivity() != null));
-            current = Driver.follow(from);
-        }
-        return (MainActivity) current;
-    }
-
     /** Opens the main screen and taps the My tab. */
     static HomeMyFragment openMyTab() throws Exception {
-        MainActivity main = startMain();
+        MainActivity main = Driver.startMain();
         click(main.findViewById(R.id.btn_my));
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HomeMyFragment) {

@@ -1,6 +1,7 @@
 package com.cyrovel.gamebox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,8 +17,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrovel.gamebox.adapter.VideoTJAdapter;
+import com.cyrovel.gamebox.adapter.pager.MainPagerAdapter;
 import com.cyrovel.gamebox.adapter.pager.VideoPagerAdapter;
 import com.cyrovel.gamebox.ui.activity.LoginAccountActivity;
+import com.cyrovel.gamebox.ui.activity.MainActivity;
 import com.cyrovel.gamebox.ui.activity.VideoCommentActivity;
 import com.cyrovel.gamebox.ui.activity.VideoDZDetActivity;
 import com.cyrovel.gamebox.ui.fragment.HomeVideoFragment;
@@ -36,6 +39,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import server.StubServer;
+import unnamed.ApiUrl;
 import unnamed.AppConfig;
 import unnamed.Barrage;
 
@@ -80,18 +84,25 @@ public class VideoJobsTest {
         return (VideoTJAdapter.VideoViewHolder) list.getChildViewHolder(list.getChildAt(0));
     }
 
-    /** Job 37: the feed plays its first video with barrage; a like toggles; the liked list opens its player page. */
+    /** Job 37: tapping the video tab plays the feed's first video with barrage; a like toggles; the liked list opens its player page. */
     @Test
     public void videoFeedLikeAndLikedVideos() throws Exception {
         Driver.login();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeVideoFragment video = openVideoTab(host);
-        VideoTJAdapter.VideoViewHolder row = firstVideo(video);
+        MainActivity host = Driver.startMain();
+        HomeVideoFragment video = ((MainPagerAdapter) host.pagerNoSlide.getAdapter()).videoFragment;
+        VideoTJAdapter.VideoViewHolder row = firstVideo(video); // loaded while the home tab shows
         assertEquals("1", requests("/api/VIDEO_TJ_LIST").get(0).params.get("page"));
         assertEquals("星河战纪", row.tvName.getText().toString());
+        assertFalse(row.player.isPlaying());
+        host.findViewById(R.id.btn_video).performClick();
         assertTrue(Driver.until(() -> row.player.isPlaying()));
-        assertEquals(List.of("好玩！", "画面不错", "求礼包"),
-                row.danmuView.barrages.stream().map(Barrage::getContent).collect(Collectors.toList()));
+        assertEquals(ApiUrl.BASE_URL + "/files/video1.mp4", row.player.url);
+        List<String> comments = List.of("好玩！", "画面不错", "求礼包");
+        assertEquals(comments, row.danmuView.barrages.stream().map(Barrage::getContent).collect(Collectors.toList()));
+        MyJobsTest.click(video.btnTanmu);
+        assertTrue(row.danmuView.barrages.isEmpty());
+        MyJobsTest.click(video.btnTanmu);
+        assertEquals(comments, row.danmuView.barrages.stream().map(Barrage::getContent).collect(Collectors.toList()));
 
         assertEquals("11", row.tvDZNum.getText().toString());
         row.btnDz.performClick();

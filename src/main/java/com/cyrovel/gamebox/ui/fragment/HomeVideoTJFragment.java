@@ -339,7 +339,10 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
     //选择推荐
     @BusUtils.Bus(tag = "VIDEO_TJ_S")
     public void chooseTJ() {
-        if (player != null && !player.isPlaying() && AppConfig.autoPlayVideo) {
+        // The list may have loaded while the tab was not selected: its first video plays now.
+        if (player == null && currentPosition >= 0) {
+            playVideoAt(currentPosition);
+        } else if (player != null && !player.isPlaying() && AppConfig.autoPlayVideo) {
             btnStart.animate().alpha(0f).start();
             player.resume();
         }
