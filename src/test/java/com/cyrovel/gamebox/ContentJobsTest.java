@@ -75,7 +75,7 @@ import unnamed.StoragePaths;
 
 /** Game and content jobs: download / install / open, H5 play, share, news, search. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h800dp", shadows = {ContentJobsTest.WeChatSdk.class, ContentJobsTest.QqSdk.class},
+@Config(shadows = {ContentJobsTest.WeChatSdk.class, ContentJobsTest.QqSdk.class},
         instrumentedPackages = {"com.tencent.mm.opensdk.openapi", "com.tencent.tauth"})
 public class ContentJobsTest {
 

@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
 /** Jobs 30-31: a game's detail page and collecting a game (on a phone-sized screen: the tabs sit below the fold of the default 470dp). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h760dp")
 public class GameDetailJobsTest {
 
     private StubServer server;
