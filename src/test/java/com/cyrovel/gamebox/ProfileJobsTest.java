@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -84,6 +86,14 @@ public class ProfileJobsTest {
     static void tap(View v) {
         ShadowToast.reset();
         v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap: down and up on the view, as the screen delivers them (a disabled view takes no click). */
+    static void touch(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -176,6 +186,11 @@ public class ProfileJobsTest {
 
     @Test
     public void nicknameIsSaved() {
+        // as the points mall opens it, with no nickname: 确定 on the empty field does nothing
+        SettingNickname empty = Driver.launch(SettingNickname.class, new Intent());
+        touch(empty.btnOk);
+        assertFalse(empty.isFinishing());
+
         Intent start = new Intent(RuntimeEnvironment.getApplication(), SettingNickname.class)
                 .putExtra("nickname", "测试玩家");
         SettingNickname same = Driver.launch(SettingNickname.class, start);
@@ -354,6 +369,8 @@ public class ProfileJobsTest {
         assertEquals("姓名：张**", done.tv2Name.getText().toString());
 
         AuthenticationActivity form = Driver.launch(AuthenticationActivity.class, new Intent());
+        assertEquals(View.VISIBLE, form.layout1.getVisibility());
+        touch(form.btn1Next); // 提交 on the empty form does nothing
         assertEquals(View.VISIBLE, form.layout1.getVisibility());
         form.edt1Name.setText("李");
         form.edt1Idcard.setText("110101199001015678");
