@@ -1,6 +1,6 @@
 package com.cyrovel.gamebox;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -101,23 +101,36 @@ public final class Driver {
         return c.setup().get();
     }
 
-    /** Starts the app from its launcher through splash, guide and ad to the main screen. */
-    public static MainActivity startMain() throws Exception {
+    /** Starts the app's launcher activity, the user granting what the splash screen asks for. */
+    public static Activity launchApp() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity current = Driver.launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+        return launch(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch);
+    }
+
+    /**
+     * The user's way on from a start-up screen (on the guide: pages to the end and taps 立即体验):
+     * starts the screen it opens, or returns null when it opens none.
+     */
+    public static Activity next(Activity current) throws ClassNotFoundException {
+        if (current instanceof WelcomeGuideActivity) {
+            ViewPager pager = current.findViewById(R.id.viewpager);
+            until(() -> pager.getAdapter() != null);
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+            current.findViewById(R.id.btn_ok).performClick();
+        }
+        until(() -> shadowOf(current).peekNextStartedActivity() != null);
+        return follow(current);
+    }
+
+    /** Starts the app from its launcher through splash, guide and ad to the main screen. */
+    public static MainActivity startMain() throws Exception {
+        Activity current = launchApp();
         while (!(current instanceof MainActivity)) {
-            if (current instanceof WelcomeGuideActivity) {
-                ViewPager pager = current.findViewById(R.id.viewpager);
-                Driver.until(() -> pager.getAdapter() != null);
-                pager.setCurrentItem(pager.getAdapter().getCount() - 1);
-                current.findViewById(R.id.btn_ok).performClick();
-            }
-            Activity from = current;
-            assertTrue(Driver.until(() -> shadowOf(from).peekNextStartedActivity() != null));
-            current = Driver.follow(from);
+            current = next(current);
+            assertNotNull("the start-up chain stopped before the main screen", current);
         }
         return (MainActivity) current;
     }
