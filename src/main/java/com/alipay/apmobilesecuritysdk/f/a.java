@@ -137,8 +137,14 @@ public class a
                         // The new JSON goes to the file that SystemConfigReader reads.
                         file.getParentFile().mkdirs();
                         FileOutputStream out = new FileOutputStream(file);
-                        out.write(rawContent.getBytes("UTF-8"));
-                        out.close();
+                        try
+                        {
+                            out.write(rawContent.getBytes("UTF-8"));
+                        }
+                        finally
+                        {
+                            out.close();
+                        }
                     }
                 }
                 catch(Exception exception)
