@@ -101,7 +101,7 @@ public class ClassTabRecyAdapter extends RecyclerView.Adapter<ClassTabRecyAdapte
 
     }
 
-    public class MyViewHolder extends RecyclerView.ViewHolder {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         public final View rootView;
         @BindView(R.id.view_line)
