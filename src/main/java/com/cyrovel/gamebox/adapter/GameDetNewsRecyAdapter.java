@@ -43,8 +43,10 @@ public class GameDetNewsRecyAdapter extends RecyclerView.Adapter<GameDetNewsRecy
     @Override
     public void onBindViewHolder(@NonNull final SYViewHolder holder, int position) {
         final GameDeiNewsBean bean = items.get(position);
-        // Only these four category names set the label. Any other name leaves the label text and
-        // background from the holder's previous binding.
+        // Only these four category names get a coloured label. Any other name shows its own text
+        // with no background.
+        holder.tvLable.setBackgroundResource(0);
+        holder.tvLable.setText(bean.getCategory_name());
         if(bean.getCategory_name().equals("活动")){
             holder.tvLable.setBackgroundResource(R.drawable.news_lable_hong_bg);
             holder.tvLable.setText("活动");
