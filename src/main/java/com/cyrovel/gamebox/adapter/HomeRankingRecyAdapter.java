@@ -44,8 +44,8 @@ public class HomeRankingRecyAdapter extends RecyclerView.Adapter<HomeRankingRecy
     // the first three entries are shown elsewhere
     @Override
     public int getItemCount() {
-        // items must hold at least three entries; for example, six entries give three rows.
-        return items.size() - 3;
+        // Three or fewer entries give no rows; for example, six entries give three rows.
+        return Math.max(0, items.size() - 3);
     }
 
     /**
