@@ -82,7 +82,7 @@ public class VideoDZRecyAdapter extends RecyclerView.Adapter<VideoDZRecyAdapter.
         });
     }
 
-    public class ViewHolder extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.img_icon)
         public NiceImageView imgIcon;
         @BindView(R.id.tv_title)
