@@ -84,8 +84,16 @@ public class VideoTJAdapter extends RecyclerView.Adapter<VideoTJAdapter.VideoVie
         VideoBean bean = videos.get(position);
         Glide.with(AppHelper.app).load(bean.getVideo_cover()).into(holder.imgCover);
         Glide.with(AppHelper.app).load(R.drawable.loadinggif).into(holder.imgLoding);
-        // Reset first, since a recycled holder may still show the error from an earlier video.
+        // Reset first, since a recycled holder may still show the error from an earlier video. A
+        // holder bound to another video also drops that video's faded cover and stream; a rebind
+        // to the same video, as after a load-more, keeps it playing.
         holder.tvError.setVisibility(View.GONE);
+        if (holder.boundVideo != bean) {
+            holder.boundVideo = bean;
+            holder.imgCover.setAlpha(1f);
+            holder.btnStart.setAlpha(1f);
+            holder.player.stopPlay(true);
+        }
         // The listener is replaced on every bind, so events only ever act on this holder's current
         // views.
         holder.player.setVodListener(new ITXVodPlayListener() {
@@ -101,13 +109,14 @@ public class VideoTJAdapter extends RecyclerView.Adapter<VideoTJAdapter.VideoVie
                     case 2006:
                         holder.player.resume();
                         break;
-                    // Shows the error text and hides the spinner; the cover is left as it is.
-                    case 2103:
-                        holder.tvError.setText("该视频无法播放");
-                        holder.tvError.setVisibility(View.VISIBLE);
-                        holder.imgLoding.animate().alpha(0).start();
-                        break;
+                    // Error events are negative: shows the error text and hides the spinner; the
+                    // cover is left as it is.
                     default:
+                        if (event < 0) {
+                            holder.tvError.setText("该视频无法播放");
+                            holder.tvError.setVisibility(View.VISIBLE);
+                            holder.imgLoding.animate().alpha(0).start();
+                        }
                         break;
                 }
             }
@@ -321,6 +330,8 @@ public class VideoTJAdapter extends RecyclerView.Adapter<VideoTJAdapter.VideoVie
         public TXCloudVideoView videoView;
 
         public TXVodPlayer player;
+        /** The video this row was last bound to. */
+        public VideoBean boundVideo;
 
         public VideoViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -296,6 +296,9 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
         if (barrageView != null) {
             barrageView.clearBarrages();
         }
+        if (player != null) {
+            player.stopPlay(true);
+        }
     }
 
     @Override
