@@ -1,5 +1,7 @@
 package com.cyrovel.gamebox.adapter.pager;
 
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -57,9 +59,18 @@ public class GameDetPagerAdapter extends FragmentPagerAdapter {
         return null;
     }
 
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (position == 0) {
+            introFragment = (GameIntrodFragment) item;
+        }
+        return item;
+    }
+
     /**
      * This forwards straight to introFragment and does not create it, so call it only after
-     * getItem(0) has run.
+     * page 0 has been instantiated.
      */
     public void setIntroData(String introData) {
         introFragment.setIntroData(introData);
