@@ -74,13 +74,16 @@ public class DownLoadService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null){
+            return super.onStartCommand(intent, flags, startId);
+        }
         String downloadUrl = intent.getStringExtra("url");
         String id = intent.getStringExtra("id");
         String taskid = intent.getStringExtra("taskid");
         LogUtils.log("DownLoadService","url = "+downloadUrl+"，id = "+id+"，taskid + "+taskid);
         ids.add(id);
         urls.add(downloadUrl);
-        if (taskid.equals("")){
+        if (taskid == null || taskid.equals("")){
             String downloadDir = StoragePaths.getInstance().getDownloadDir();
             String filePath = downloadDir + "/" + id + ".apk";
             if (!isInsideDir(downloadDir, filePath)){
