@@ -138,6 +138,14 @@ public class StartupJobsTest {
         assertFalse(paths().subList(mark, paths().size()).contains("/api/WELCOME_GUIDE"));
         assertEquals(AdActivity.class.getName(), next.getComponent().getClassName());
 
+        // the user backs out of the ad while it counts down: nothing opens afterwards
+        ActivityController<AdActivity> left = Robolectric.buildActivity(AdActivity.class, next).setup();
+        assertTrue(Driver.until(() -> "跳过2s".equals(left.get().btnJump.getText().toString())));
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        Driver.settle();
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         // tapping the ad image (type 1) opens the main screen on the ad's game
         AdActivity ad = Driver.launch(AdActivity.class, next);
         ad.img.performClick();

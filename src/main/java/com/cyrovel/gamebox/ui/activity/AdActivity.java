@@ -78,7 +78,7 @@ public class AdActivity extends BaseActivity {
         // Precondition: "addata" must hold an AdvBean; getData is the image source.
         adBean = (AdvBean) getIntent().getSerializableExtra("addata");
         //加载广告图片
-        Glide.with(AppHelper.app)
+        Glide.with(this)
                 .load(adBean.getData())
                 .addListener(new RequestListener<Drawable>() {
                     @Override
@@ -111,6 +111,12 @@ public class AdActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        countdownHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
