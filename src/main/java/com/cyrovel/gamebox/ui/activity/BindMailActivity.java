@@ -378,4 +378,13 @@ public class BindMailActivity extends BaseActivity {
     countDownTimer.start();
   }
 
+  @Override
+  public void onDestroy() {
+    if (countDownTimer != null) {
+      countDownTimer.cancel();
+      countDownTimer = null;
+    }
+    super.onDestroy();
+  }
+
 }
