@@ -331,6 +331,15 @@ public class BindPhoneActivity extends BaseActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 开始倒计时
      */
