@@ -73,14 +73,14 @@ public class EditAddressActivity extends BaseActivity {
 
     public final void showCityPicker(){
         // The listener is set again on every show. The result is the province, a space, the city
-        // name followed by 市 and a space, then the district.
+        // name followed by 市 (unless it already ends with it) and a space, then the district.
         cityPicker.setOnCityItemClickListener(new CityPickerView.OnCityItemClickListener() {
             @Override
             public void onSelected(ProvinceBean province, CityBean city, DistrictBean area) {
                 // 城市选择
                 tvAddress.setText("");
                 tvAddress.setText(province.getName() + " "
-                        + city.getName() + "市 "
+                        + city.getName() + (city.getName().endsWith("市") ? " " : "市 ")
                         + area.getName());
             }
 
@@ -294,7 +294,7 @@ public class EditAddressActivity extends BaseActivity {
         // button.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             checkUnsavedChanges();
-            return false;
+            return true;
         } else {
             return false;
         }
