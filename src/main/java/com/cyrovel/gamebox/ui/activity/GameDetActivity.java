@@ -150,8 +150,8 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
     public GameDetPagerAdapter pagerAdapter;//详情页面viewpager适配器
     public GameDetBean gameDet;//游戏详情
     /**
-     * Static, so one value is shared by every instance of this screen. Each onCreate overwrites
-     * it, and code reading GameDetActivity.gameId sees the most recently opened game.
+     * Static, so one value is shared by every instance of this screen. Each onCreate and onResume
+     * overwrites it, and code reading GameDetActivity.gameId sees the most recently shown game.
      */
     public static String gameId;
     public DownloadTask downloadTask;
@@ -240,6 +240,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
     @Override
     public void onResume() {
         super.onResume();
+        gameId = getIntent().getStringExtra("game_id");
         DownloadTaskInfo taskInfo = DatabaseHelper.findGame(gameId);
         if (taskInfo != null) {
             // Any existing record hides the lower download bar.
@@ -285,11 +286,11 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                 }
                 case 2: //下载完成
                 case 3:
-                    // Without a package name the install state cannot be checked. This returns
-                    // from onResume and also skips the detail reload below.
+                    // Without a package name the install state cannot be checked. This leaves
+                    // the switch unreconciled; the detail reload below still runs.
                     if (TextUtils.isEmpty(taskInfo.packageName)) {
                         LogUtils.debug("GameDetActivity", "包名为空");
-                        return;
+                        break;
                     }
                     // Reconciles the stored record with the device. If the app is installed, the
                     // record becomes status 3 and the leftover APK is deleted. If not, it becomes
@@ -333,8 +334,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
 
             }
         }
-        // True only after at least one onPause. The early return in the status 2/3 branch skips
-        // this reload.
+        // True only after at least one onPause.
         if (!needsRefresh) {
             loadGameDetail();
         }
@@ -499,7 +499,6 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                         downloadGameFile("", gameId);
                     } else if (taskInfo.status == 6) {
                         downloadGameFile(taskInfo.taskId, gameId);
-                        reportDownloadedGame();
                     } else {
                         GameDetActivity.this.taskInfo = taskInfo;
                         LogUtils.debug("按钮状态", taskInfo.status + "");
@@ -512,7 +511,6 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                                 break;
                             case 0:
                                 downloadGameFile(taskInfo.taskId, gameId);
-                                reportDownloadedGame();
                                 break;
                             case 5: //下载失败的
                             case 1:
@@ -578,7 +576,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
 
     //下载游戏的文件
     public final void downloadGameFile(final String id, final String gameId) {
-        // Dismissed when a non-empty URL arrives or when the request errors.
+        // Dismissed when the request succeeds or errors.
         AppHelper.showLoadingDialog(this);
         PostRequest request = HttpClient.post(ApiUrl.GAME_DOWN_URL).tag(this);
         request.params("game_id", gameId);
@@ -631,6 +629,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                     reportDownloadedGame();
                     AppHelper.dismissLoadingDialog();
                 } else {
+                    AppHelper.dismissLoadingDialog();
                     AppHelper.showToast("下载链接为空");
                 }
             }
@@ -773,7 +772,7 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
             // Percent with two decimals: 512 of 2048 bytes gives 25.0, formatted "25.00". "#.00"
             // drops the integer zero below 1, so 0.5 formats as ".50", and the branch below
             // prepends "0" to show "0.50%".
-            double p = (task.getCurrentProgress() / len * 100.0);
+            double p = len > 0 ? (task.getCurrentProgress() / len * 100.0) : 0;
             String dd = decimalFormat.format(p);
             if (p < 1) {
                 btnDowmProgress.setText("0" + dd + "%");
@@ -782,8 +781,8 @@ public class GameDetActivity extends BaseActivity implements TabSelectListener {
                 btnDowmProgress.setText(dd + "%");
                 btnWeiDuan.setText(dd + "%");
             }
-            // The bar gets the formatted value, not the raw ratio, so bar and text always agree.
-            btnDowmProgress.setProgress(Float.parseFloat(dd));
+            // The bar gets the raw percentage; the text shows it rounded to two decimals.
+            btnDowmProgress.setProgress((float) p);
         }
     }
     /********************************下载的事件END********************/
