@@ -58,7 +58,8 @@ import unnamed.PermissionUtil;
 public class LoginAccountActivity extends BaseActivity {
 
     /**
-     * Assigned in onCreate, so it refers to the most recently created instance of this screen.
+     * Assigned in onCreate and cleared in onDestroy, so it refers to the most recently created
+     * instance of this screen while that instance is alive.
      */
     public static LoginAccountActivity instance;
 
@@ -330,6 +331,9 @@ public class LoginAccountActivity extends BaseActivity {
         // Unregistered so that bus events stop reaching a destroyed activity.
         super.onDestroy();
         BusUtils.unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
