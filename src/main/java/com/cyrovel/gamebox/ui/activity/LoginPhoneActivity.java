@@ -489,6 +489,10 @@ public class LoginPhoneActivity extends BaseActivity {
         // Unregistering pairs with onCreate, so the bus no longer delivers login results to a
         // destroyed activity.
         BusUtils.unregister(this);
+
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.btn_back, R.id.btn_delate, R.id.btn_tv_account_login, R.id.btn_login, R.id.btn_verification, R.id.btn_qq, R.id.btn_wx, R.id.btn_tv_register})
