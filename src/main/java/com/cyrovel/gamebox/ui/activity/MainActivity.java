@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
     public int gameId;
     public long lastBackPressTime;
     /**
-     * Holds the most recently created instance. It is set in onCreate and never cleared here.
+     * Holds the most recently created instance. It is set in onCreate and cleared in onDestroy.
      */
     public static MainActivity instance;
 
@@ -128,6 +128,14 @@ public class MainActivity extends BaseActivity {
         // together.
         checkUpdate();
         showPrivacyPolicy();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     /*
