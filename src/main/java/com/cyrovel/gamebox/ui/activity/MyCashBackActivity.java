@@ -121,8 +121,11 @@ public class MyCashBackActivity extends BaseActivity {
                     @Override
                     public void onError(HttpResponse<ApiResponse<FanLiBean>> t) {
                         SRLayout.finishLoadMore();
-                        // Shown on any error, even when earlier pages are already listed.
-                        layoutNoData.setVisibility(View.VISIBLE);
+                        if (page > 1)
+                            page--;
+                        // Shown on an error only when nothing is listed yet.
+                        if (dataList.size() == 0)
+                            layoutNoData.setVisibility(View.VISIBLE);
                         if (t.getException() != null)
                             LogUtils.error("失败", AppHelper.getErrorMessage(t));
                     }
