@@ -302,5 +302,8 @@ public class MyGameActivity extends BaseActivity {
         super.onDestroy();
         // Unregistering stops bus messages from reaching views of a destroyed activity.
         BusUtils.unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
