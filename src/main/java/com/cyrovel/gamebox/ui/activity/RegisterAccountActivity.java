@@ -265,6 +265,14 @@ public class RegisterAccountActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 注册接口
      *
