@@ -39,7 +39,7 @@ import unnamed.AppHelper;
  */
 public class RegisterPhoneActivity extends BaseActivity {
     /**
-     * Set to the newest instance in onCreate. This class never clears it.
+     * Set to the newest instance in onCreate. Cleared in onDestroy while it still refers to that instance.
      */
     public static RegisterPhoneActivity currentInstance = null;
     @BindView(R.id.btn_back)
@@ -164,6 +164,14 @@ public class RegisterPhoneActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+        super.onDestroy();
     }
 
     /**
