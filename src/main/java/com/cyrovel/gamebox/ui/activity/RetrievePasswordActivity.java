@@ -40,7 +40,7 @@ import unnamed.AppHelper;
 public class RetrievePasswordActivity extends BaseActivity {
 
     /**
-     * Set to the newest instance in onCreate. This class never clears it.
+     * Set to the newest instance in onCreate. Cleared in onDestroy while it still holds that instance.
      */
     public static RetrievePasswordActivity currentInstance = null;
 
@@ -153,6 +153,14 @@ public class RetrievePasswordActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (currentInstance == this) {
+            currentInstance = null;
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.btn_back, R.id.btn_next, R.id.btn_delate, R.id.btn_verification, R.id.btn_tv_kefu})
