@@ -120,6 +120,14 @@ public class RetrievePasswordCheckAccountActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * @Description: 校验账号
      */
