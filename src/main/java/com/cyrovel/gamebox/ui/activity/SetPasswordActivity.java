@@ -68,7 +68,7 @@ public class SetPasswordActivity extends BaseActivity {
     public boolean passwordVisible;
 
     /**
-     * Set in onCreate so other screens can finish this one; it is never cleared here.
+     * Set in onCreate so other screens can finish this one; cleared in onDestroy.
      */
     public static SetPasswordActivity instance = null;
 
@@ -132,6 +132,14 @@ public class SetPasswordActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick({R.id.btn_back, R.id.btn_delate, R.id.btn_register, R.id.btn_see})
