@@ -119,22 +119,25 @@ public class StartupJobsTest {
         assertTrue(Driver.until(() -> Driver.texts(main.getWindow().getDecorView()).contains("星河战纪")));
     }
 
-    /** Jobs 1, 3, 5: a later launch shows the ad; its game opens on the main screen; a failed HOME_DATA stays on the splash. */
+    /** Jobs 1, 3, 5: a later launch shows the ad; its game opens on the main screen; a failed HOME_DATA still starts the app. */
     @Test
     public void laterLaunchShowsAdAndOpensItsGame() throws Exception {
         guideSeen();
+        // a fresh start whose HOME_DATA fails skips the ad and opens the main screen, which loads its own
+        AppConfig.homeData = null;
         server.setFlag("home_data_error", true);
-        SplashActivity stuck = Driver.launch(SplashActivity.class, new Intent(app, SplashActivity.class));
+        SplashActivity failed = Driver.launch(SplashActivity.class, new Intent(app, SplashActivity.class));
         assertTrue(Driver.until(() -> "网络异常，请稍候再试".equals(ShadowToast.getTextOfLatestToast())));
-        Driver.settle();
-        assertNull(shadowOf(stuck).getNextStartedActivity());
-        assertFalse(stuck.isFinishing());
-
+        Intent next = next(failed);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         server.setFlag("home_data_error", false);
         server.setFlag("latest_version", true);
+        MainActivity started = Driver.launch(MainActivity.class, next);
+        assertTrue(Driver.until(() -> Driver.texts(started.getWindow().getDecorView()).contains("星河战纪")));
+
         int mark = server.requests().size();
         SplashActivity splash = Driver.launch(SplashActivity.class, new Intent(app, SplashActivity.class));
-        Intent next = next(splash);
+        next = next(splash);
         assertFalse(paths().subList(mark, paths().size()).contains("/api/WELCOME_GUIDE"));
         assertEquals(AdActivity.class.getName(), next.getComponent().getClassName());
 

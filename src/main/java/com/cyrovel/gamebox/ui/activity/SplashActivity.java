@@ -168,6 +168,7 @@ public class SplashActivity extends FragmentActivity {
                             LogUtils.error("首页数据",AppHelper.getErrorMessage(response));
                         }
                         AppHelper.showToast("网络异常，请稍候再试");
+                        handler.sendEmptyMessageDelayed(1,500);
                     }
                 });
     }
