@@ -236,6 +236,15 @@ public class UnBindMailActivity extends BaseActivity {
                 });
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * Counts down 60 s in 1 s ticks. Disabling the label blocks taps on it until onFinish
      * re-enables it.
