@@ -95,6 +95,14 @@ public class UnBindPhoneActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_un_bind_phone);
@@ -151,6 +159,11 @@ public class UnBindPhoneActivity extends BaseActivity {
             case R.id.btn_1_next:
                 if (timer == null) {
                     sendCode(phone);
+                } else {
+                    tvTitle.setText("验证原手机");
+                    layout1.setVisibility(View.GONE);
+                    layout2.setVisibility(View.VISIBLE);
+                    step = 2;
                 }
                 break;
             case R.id.btn_2_next:
