@@ -138,6 +138,14 @@ public class ProfileJobsTest {
         assertEquals("张**，1**************4", info.tvRealname.getText().toString());
         assertEquals(View.GONE, info.tvNoAddress.getVisibility());
 
+        // a user with no address: the screen says so, and the address row opens nothing
+        server.setFlag("no_address", true);
+        UserInfoActivity fresh = openProfile();
+        assertEquals(View.VISIBLE, fresh.tvNoAddress.getVisibility());
+        tap(fresh.btnAddress);
+        assertNull(shadowOf(fresh).getNextStartedActivity());
+        server.setFlag("no_address", false);
+
         assertEquals("清除成功", toastOf(info.btnCleanData));
 
         boolean[] told = {false};

@@ -190,6 +190,14 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Reloading on each resume makes changes made in child screens, such as nickname, phone or
@@ -206,6 +214,7 @@ public class UserInfoActivity extends BaseActivity {
         switch (view.getId()) {
             //昵称
             case R.id.btn_nick_name:
+                if (userInfo == null) break;
                 Intent nickname = new Intent(this, SettingNickname.class);
                 nickname.putExtra("nickname", userInfo.getNickname());
                 startActivity(nickname);
@@ -233,7 +242,7 @@ public class UserInfoActivity extends BaseActivity {
             //地址管理
             case R.id.btn_addrese:
                 // The address screen opens only when the server sent a receive_address object.
-                if (userInfo.getReceive_address() != null) {
+                if (userInfo != null && userInfo.getReceive_address() != null) {
                     Intent adresse = new Intent(this, MyAddressActivity.class);
                     adresse.putExtra("address_bean", userInfo.getReceive_address());
                     startActivity(adresse);
@@ -344,7 +353,7 @@ public class UserInfoActivity extends BaseActivity {
                     Glide.with(AppHelper.app).load(userInfo.getHead_img()).into(imgIcon);
                 }
                 //地址状态
-                if (TextUtils.isEmpty(userInfo.getReceive_address().getAddress_name())) {
+                if (userInfo.getReceive_address() == null || TextUtils.isEmpty(userInfo.getReceive_address().getAddress_name())) {
                     tvNoAddress.setVisibility(View.VISIBLE);
                 } else {
                     tvNoAddress.setVisibility(View.GONE);
