@@ -126,13 +126,20 @@ public class VideoCommentActivity extends BaseActivity {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 VideoCommentActivity videoCommentActivity = VideoCommentActivity.this;
-                // The page is advanced before the request, so a failed load still leaves the
-                // counter on the next page.
+                // The page is advanced before the request; a failed load moves the counter back.
                 VideoCommentActivity.setPage(videoCommentActivity, VideoCommentActivity.getPage(videoCommentActivity) + 1);
                 VideoCommentActivity.loadComments(videoCommentActivity, VideoCommentActivity.getPage(videoCommentActivity));
             }
         });
         loadComments(this.page);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     public final void loadComments(final int i) {
@@ -166,10 +173,15 @@ public class VideoCommentActivity extends BaseActivity {
             public void onError(HttpResponse<ApiResponse<List<AllCommentBean>>> httpResponse) {
                 VideoCommentActivity.this.smartRefresh.finishRefresh();
                 VideoCommentActivity.this.smartRefresh.finishLoadMore();
-                VideoCommentActivity.this.tvCommentSize.setVisibility(8);
-                // Any failure, on any page, hides the list and shows the no-data layout.
-                VideoCommentActivity.this.layoutNoData.setVisibility(0);
-                VideoCommentActivity.this.smartRefresh.setVisibility(8);
+                // A failure on page 1 hides the list and shows the no-data layout; a failure on a
+                // later page keeps the list and moves the page counter back.
+                if (i == 1) {
+                    VideoCommentActivity.this.tvCommentSize.setVisibility(8);
+                    VideoCommentActivity.this.layoutNoData.setVisibility(0);
+                    VideoCommentActivity.this.smartRefresh.setVisibility(8);
+                } else {
+                    VideoCommentActivity.setPage(VideoCommentActivity.this, i - 1);
+                }
                 // A toast appears only when the response carries an error.
                 if (httpResponse.getException() != null) {
                     AppHelper.showToast("获取评论数据失败：" + AppHelper.getErrorMessage(httpResponse));
@@ -278,6 +290,6 @@ public class VideoCommentActivity extends BaseActivity {
         textView.setOnClickListener(new VideoCommentActivity$PublishClickListener(this, editText, i, popupWindow, i2, str));
         inflate.setBackgroundDrawable(new ColorDrawable(-1342177280));
         // Gravity 80 is Gravity.BOTTOM, which places the panel at the bottom of the screen.
-        popupWindow.showAtLocation(LayoutInflater.from(this).inflate(R.layout.act_video_comment, null), 80, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), 80, 0, 0);
     }
 }
