@@ -74,8 +74,8 @@ public class VideoDZDetActivity extends BaseActivity {
      */
     public int selectedPos;
     /**
-     * The last page number requested. It is incremented before each load-more call and is not
-     * rolled back if the request fails.
+     * The last page number requested. It is incremented before each load-more call and rolled
+     * back if that request fails.
      */
     public int page;
 
@@ -206,6 +206,9 @@ public class VideoDZDetActivity extends BaseActivity {
                         // silently.
                         if (response.getException() != null)
                             LogUtils.error("获取点赞视频列表失败", AppHelper.getErrorMessage(response));
+                        if (VideoDZDetActivity.this.page == page) {
+                            VideoDZDetActivity.this.page = page - 1;
+                        }
                     }
                 });
     }
