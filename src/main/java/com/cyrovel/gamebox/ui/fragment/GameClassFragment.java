@@ -62,6 +62,7 @@ public class GameClassFragment extends BaseFragment {
     public int page = 1;
     public int selectedTab;
     public int gameType = 0;
+    private int listGeneration;
 
     @Override
     public void initView(View view) {
@@ -162,6 +163,7 @@ public class GameClassFragment extends BaseFragment {
 
     public final void loadGames(int position) {
         if (page == 1) {
+            listGeneration++;
             // Clearing before the request means stale rows vanish while page 1 loads.
             gameList.clear();
             gameAdapter.notifyDataSetChanged();
@@ -173,9 +175,14 @@ public class GameClassFragment extends BaseFragment {
         request.params("category_id", tabList.get(position).getCategory_id());
         request.params("page", String.valueOf(page));
         request.params("model", String.valueOf(gameType));
+        final int generation = listGeneration;
+        final int requestPage = page;
         request.execute(new ResponseCallback2<ApiResponse<ArrayList<ClassGameBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<ArrayList<ClassGameBean>>> response) {
+                if (generation != listGeneration) {
+                    return;
+                }
                 if (response.body().data!=null&&response.body().data.size() > 0) {
                     smartRefresh.setVisibility(View.VISIBLE);
                     layoutNoData.setVisibility(View.GONE);
@@ -198,6 +205,9 @@ public class GameClassFragment extends BaseFragment {
 
             @Override
             public void onError(HttpResponse<ApiResponse<ArrayList<ClassGameBean>>> response) {
+                if (generation == listGeneration && requestPage == page && page > 1) {
+                    page--;
+                }
                 if (response.getException() != null) {
                     AppHelper.showToast("获取游戏列表失败：" + AppHelper.getErrorMessage(response));
                 }
