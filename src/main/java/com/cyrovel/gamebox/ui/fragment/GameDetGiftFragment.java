@@ -96,6 +96,7 @@ public class GameDetGiftFragment extends BaseFragment implements LogoutListener 
         if (DatabaseHelper.getLoginUser() != null) {
             fetchUserInfo(DatabaseHelper.getLoginUser().id);
         } else {
+            vipLevel = 0;
             loadGifts(0);
         }
     }
@@ -181,6 +182,7 @@ public class GameDetGiftFragment extends BaseFragment implements LogoutListener 
                 if (response.getException() != null) {
                     LogUtils.log("获取游戏详情礼包失败", AppHelper.getErrorMessage(response));
                 }
+                layoutHaveData.finishLoadMore();
             }
         });
     }
