@@ -43,7 +43,7 @@ public class GameDetNewsFragment extends BaseFragment {
     public TextView layoutNoData;
 
     /**
-     * Page number sent to the server, starting at 1; only ever increased in this class.
+     * Page number sent to the server, starting at 1; stepped back when a load-more request fails.
      */
     public int page = 1;
     public GameDetNewsRecyAdapter adapter;
@@ -104,6 +104,9 @@ public class GameDetNewsFragment extends BaseFragment {
             public void onError(HttpResponse<ApiResponse<ArrayList<GameDeiNewsBean>>> response) {
                 if (response.getException() != null) {
                     LogUtils.error("游戏资讯失败", AppHelper.getErrorMessage(response));
+                }
+                if (page > 1) {
+                    page--;
                 }
                 layoutHaveData.finishLoadMore();
             }
