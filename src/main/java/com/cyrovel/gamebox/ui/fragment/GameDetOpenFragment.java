@@ -101,6 +101,9 @@ public class GameDetOpenFragment extends BaseFragment {
                 if (response.getException() != null) {
                     LogUtils.error("游戏详情开服失败", AppHelper.getErrorMessage(response));
                 }
+                if (page > 1) {
+                    page--;
+                }
                 // Called on both paths so the footer stops loading.
                 layoutHaveData.finishLoadMore();
             }
