@@ -111,10 +111,11 @@ public class GameDiscountFragment extends BaseFragment {
 
             @Override
             public void onError(HttpResponse<ApiResponse<List<HomeDiscountBean>>> response) {
-                // Any error hides the list and shows the empty-state text, even if an earlier load
-                // had filled it.
-                tvNoData.setVisibility(View.VISIBLE);
-                smartRefresh.setVisibility(View.GONE);
+                // An error shows the empty-state text only when no earlier load has filled the list.
+                if (adapter.getItemCount() == 0) {
+                    tvNoData.setVisibility(View.VISIBLE);
+                    smartRefresh.setVisibility(View.GONE);
+                }
                 if (response.getException() != null) {
                     LogUtils.error("获取折扣列表数据失败", AppHelper.getErrorMessage(response));
                 }
