@@ -52,11 +52,11 @@ public class GameGiftFragment extends BaseActivity implements LogoutListener {
     public HomeGiftAdapter adapter;
     /**
      * -1 means the VIP level has not been fetched yet. Once set, it is reused by every later
-     * refresh, including after login or logout.
+     * refresh until the user logs in or out.
      */
     public int vipLevel = -1;
     /**
-     * Set in onCreate and never cleared here.
+     * Set in onCreate and cleared in onDestroy.
      */
     public static GameGiftFragment instance;
 
@@ -111,6 +111,9 @@ public class GameGiftFragment extends BaseActivity implements LogoutListener {
         super.onDestroy();
         EventBusHelper.getInstance().unregister(this);
         BusUtils.unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @OnClick(R.id.btn_back)
@@ -189,6 +192,7 @@ public class GameGiftFragment extends BaseActivity implements LogoutListener {
                 if (data != null && data.size() > 0) {
                     sfLayout.setVisibility(View.VISIBLE);
                     layoutNoData.setVisibility(View.GONE);
+                    gifts.clear();
                     gifts.addAll(data);
                     // The VIP level is set before notifying, so the rows are drawn with it.
                     adapter.setUserVip(vip);
@@ -227,11 +231,13 @@ public class GameGiftFragment extends BaseActivity implements LogoutListener {
 
     @Override
     public void onLogout() {
+        vipLevel = -1;
         refresh();
     }
 
     @Override
     public void onLogin() {
+        vipLevel = -1;
         refresh();
     }
 }
