@@ -257,7 +257,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
             //填充HOt数据
             renqiAdapter.setGames(AppConfig.homeData.getHot());
         } else {
-            if (AppConfig.homeData!=null && AppConfig.homeData.getAdv() != null && !TextUtils.isEmpty(AppConfig.homeData.getAdv().getHot().getData())) {
+            if (AppConfig.homeData!=null && AppConfig.homeData.getAdv() != null && AppConfig.homeData.getAdv().getHot() != null && !TextUtils.isEmpty(AppConfig.homeData.getAdv().getHot().getData())) {
                 renqiAdapter.setBanner(AppConfig.homeData.getAdv().getHot());
                 renqiAdapter.notifyDataSetChanged();
             } else {
@@ -272,7 +272,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
             //填充HOt数据
             newGameAdapter.setItems(AppConfig.homeData.getNewX());
         } else {
-            if (AppConfig.homeData!=null && AppConfig.homeData.getAdv() != null && !TextUtils.isEmpty(AppConfig.homeData.getAdv().getNewX().getData())) {
+            if (AppConfig.homeData!=null && AppConfig.homeData.getAdv() != null && AppConfig.homeData.getAdv().getNewX() != null && !TextUtils.isEmpty(AppConfig.homeData.getAdv().getNewX().getData())) {
                 newGameAdapter.setBanner(AppConfig.homeData.getAdv().getNewX());
                 newGameAdapter.notifyDataSetChanged();
             } else {
@@ -370,8 +370,8 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                         tv_no_data.setVisibility(View.GONE);
                         gameSmartRefresh.setVisibility(View.VISIBLE);
                         //先填充数据
-                        HomeDataBean data = response.body().data;
-                        List<HomeDataBean.AdvBean.SlideBean> slide = data.getAdv().getSlide();
+                        final HomeDataBean data = response.body().data;
+                        List<HomeDataBean.AdvBean.SlideBean> slide = data != null && data.getAdv() != null ? data.getAdv().getSlide() : null;
                         if (slide == null || slide.size() == 0) {
                             if (slide == null) {
                                 slide = new ArrayList<>();
@@ -385,9 +385,9 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                         homeBanner.start();
                         loaded = true;
 
-                        if (gonggaoTitles != null && gonggaoTitles.size() == 0 && AppConfig.homeData.getGonggao().size() > 0) {
-                            for (int i = 0; i < AppConfig.homeData.getGonggao().size(); i++) {
-                                gonggaoTitles.add(AppConfig.homeData.getGonggao().get(i).getPost_title());
+                        if (gonggaoTitles != null && gonggaoTitles.size() == 0 && data != null && data.getGonggao() != null && data.getGonggao().size() > 0) {
+                            for (int i = 0; i < data.getGonggao().size(); i++) {
+                                gonggaoTitles.add(data.getGonggao().get(i).getPost_title());
                             }
                             marqueeView.startWithList(gonggaoTitles);
                             marqueeView.startWithList(gonggaoTitles, R.anim.anim_bottom_in, R.anim.anim_top_out);
@@ -396,7 +396,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                                 @Override
                                 public void onItemClick(int position, TextView textView) {
                                     Intent intent = new Intent(getActivity(), NewsDetailActivity.class);
-                                    intent.putExtra("article_id", AppConfig.homeData.getGonggao().get(position).getArticle_id());
+                                    intent.putExtra("article_id", data.getGonggao().get(position).getArticle_id());
                                     startActivity(intent);
                                 }
                             });
@@ -408,6 +408,8 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                             layoutLately.setVisibility(View.GONE);
                             layoutH5Recommend.setVisibility(View.GONE);
                             if (data != null && data.getRecommend() != null && data.getRecommend().size() > 0) {
+                                RecyclerViewTuijian.setVisibility(View.VISIBLE);
+                                layoutNoTuijian.setVisibility(View.GONE);
                                 tuijianAdapter.setRecommendations(data.getRecommend());
                             } else {
                                 RecyclerViewTuijian.setVisibility(View.GONE);
@@ -415,7 +417,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                             }
                         } else {
                             layoutTuijian.setVisibility(View.GONE);
-                            if (data.getRecent_play() != null && data.getRecent_play().size() > 0) {
+                            if (data != null && data.getRecent_play() != null && data.getRecent_play().size() > 0) {
                                 latelyAdapter = new HomeLatelyAdapter(getActivity());
                                 recyclerViewLately.setAdapter(latelyAdapter);
                                 latelyAdapter.setItems(data.getRecent_play());
@@ -423,7 +425,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                             } else {
                                 layoutLately.setVisibility(View.GONE);
                             }
-                            if (data.getRecommend() != null && data.getRecommend().size() > 0) {
+                            if (data != null && data.getRecommend() != null && data.getRecommend().size() > 0) {
                                 h5RecommendAdapter = new HomeH5RecommendAdapter(getActivity());
                                 recyclerH5Recommend.setAdapter(h5RecommendAdapter);
                                 h5RecommendAdapter.setRecommendList(data.getRecommend());
@@ -439,7 +441,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                             RecyclerViewRenqi.setVisibility(View.VISIBLE);
                             layoutNoRenqi.setVisibility(View.GONE);
                             //填充Banner数据
-                            if (data.getAdv().getHot() != null) {
+                            if (data.getAdv() != null && data.getAdv().getHot() != null) {
                                 renqiAdapter.setBanner(data.getAdv().getHot());
                             }
                             //填充HOt数据
@@ -463,7 +465,7 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                             RecyclerViewNewGame.setVisibility(View.VISIBLE);
                             layoutNoNewGame.setVisibility(View.GONE);
                             //填充Banner数据
-                            if (data.getAdv().getNewX() != null) {
+                            if (data.getAdv() != null && data.getAdv().getNewX() != null) {
                                 newGameAdapter.setBanner(data.getAdv().getNewX());
                             }
                             //填充HOt数据
@@ -482,9 +484,10 @@ public class GameRecommendFragment extends BaseFragment implements LogoutListene
                                 layoutNoNewGame.setVisibility(View.VISIBLE);
                             }
                         }
-                        // This branch never sets the list back to visible. After one empty or
-                        // failed load, the news list stays hidden even when articles arrive later.
+                        // Visibility is restored for the same reason as the hot section.
                         if (data != null && data.getArticle() != null && data.getArticle().size() > 0) {
+                            RecyclerViewNews.setVisibility(View.VISIBLE);
+                            layoutNoGongGao.setVisibility(View.GONE);
                             newsAdapter.setArticles(data.getArticle());
                         } else {
                             RecyclerViewNews.setVisibility(View.GONE);
