@@ -300,6 +300,8 @@ public class HomeGameFragment extends BaseFragment {
                             // fragment and is read back at the end of loadData.
                             AppConfig.selectedTopTab = 1;
                         } else if (labelBean.tag.equals(AppConfig.tagH5)) {
+                            HomeGameFragment.this.tvTuijian.setSelected(true);
+                            HomeGameFragment.this.tvZhekou.setSelected(false);
                             HomeGameFragment.this.tv_game.setSelected(false);
                             HomeGameFragment.this.tv_h5.setSelected(true);
                             AppConfig.selectedTopTab = 2;
