@@ -134,13 +134,21 @@ public class MyJobsTest {
     }
 
     @Test
-    public void userInfoErrorLogsOut() throws Exception {
+    public void userInfoErrorLogsOutButNetworkFailureDoesNot() throws Exception {
         Driver.login();
         server.setFlag("user_info_error", true);
         ShadowToast.reset();
-        openMyTab();
+        HomeMyFragment my = openMyTab();
         assertTrue(Driver.until(() -> "登录已失效".equals(ShadowToast.getTextOfLatestToast())));
         assertNull(DatabaseHelper.getLoginUser());
+
+        // the server cannot be reached: the user stays logged in
+        Driver.login();
+        server.stop();
+        ShadowToast.reset();
+        my.loadUserInfo(DatabaseHelper.getLoginUser().id);
+        assertTrue(Driver.until(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertNotNull(DatabaseHelper.getLoginUser());
     }
 
     @Test

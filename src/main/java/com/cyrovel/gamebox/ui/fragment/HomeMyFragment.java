@@ -35,6 +35,7 @@ import com.cyrovel.gamebox.ui.activity.RegisterPhoneActivity;
 import com.cyrovel.gamebox.ui.activity.UserInfoActivity;
 import com.cyrovel.gamebox.ui.view.NiceImageView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import unnamed.LogoutListener;
@@ -241,6 +242,7 @@ public class HomeMyFragment extends BaseFragment {
             tvPtbBalance.setText("0.00");
             tvPoint.setText("0.00");
             imgHeadIcon.setImageDrawable(getResources().getDrawable(R.mipmap.my_img_head));
+            imgIcoZun.setVisibility(View.GONE);
             // -1 clears the highlighted grid item set from tip_status.
             wanjiaAdapter.setSelectedPosition(-1);
 
@@ -424,9 +426,10 @@ public class HomeMyFragment extends BaseFragment {
                 }
                 //用户返利通知
                 if (userInfo.getTip_status() == 1) {
-                    // Position 5 marks the rebate entry only when all three optional flags are on:
-                    // 代金券, 积分商场, 邀请奖励, 试玩有奖, 小号管理, then 我的返利 at index 5.
-                    wanjiaAdapter.setSelectedPosition(5);
+                    // 我的返利 follows 代金券, the enabled optional items and 小号管理, so its index
+                    // is 2 plus the number of optional flags that are on (5 when all are on).
+                    int rebatePosition = 2 + (AppConfig.scoreStatus == 1 ? 1 : 0) + (AppConfig.inviteStatus == 1 ? 1 : 0) + (AppConfig.tryPlayStatus == 1 ? 1 : 0);
+                    wanjiaAdapter.setSelectedPosition(rebatePosition);
                     if (MainActivity.instance != null) {
                         MainActivity.instance.showUnreadMark();
                     }
@@ -459,6 +462,7 @@ public class HomeMyFragment extends BaseFragment {
 
                 //卡状态 0 未开通 1 已开通 2已过期
                 tvCardTime.setVisibility(View.GONE);
+                imgIcoZun.setVisibility(View.GONE);
 
                 if (AppConfig.cardEnabled == 1) {
                     layoutCard.setVisibility(View.VISIBLE);
@@ -473,8 +477,8 @@ public class HomeMyFragment extends BaseFragment {
                             break;
                         case 1:
 
-                            // The icon is only ever made visible here. Other statuses do not hide
-                            // it again.
+                            // The icon is only made visible here. It is hidden above before the
+                            // status is checked.
                             imgIcoZun.setVisibility(View.VISIBLE);
                             tvCardTime.setVisibility(View.VISIBLE);
                             btnOpen.setText("去续费>>");
@@ -495,12 +499,14 @@ public class HomeMyFragment extends BaseFragment {
 
             @Override
             public void onError(HttpResponse<ApiResponse<UserInfoBean>> response) {
-                // Every error, including a network failure, clears the stored login and notifies
+                // Every error except a network failure clears the stored login and notifies
                 // each logout listener before any message is shown.
-                DatabaseHelper.clearLoginUsers();// 清除本地登录的用户信息
-                ArrayList<LogoutListener> logoutListeners = EventBusHelper.getInstance().getLogoutListeners();
-                for (int i = 0; i < logoutListeners.size(); i++) {
-                    logoutListeners.get(i).onLogout();
+                if (!(response.getException() instanceof IOException)) {
+                    DatabaseHelper.clearLoginUsers();// 清除本地登录的用户信息
+                    ArrayList<LogoutListener> logoutListeners = EventBusHelper.getInstance().getLogoutListeners();
+                    for (int i = 0; i < logoutListeners.size(); i++) {
+                        logoutListeners.get(i).onLogout();
+                    }
                 }
                 if (response.getException() != null) {
                     LogUtils.error("请求用户信息失败", AppHelper.getErrorMessage(response));
