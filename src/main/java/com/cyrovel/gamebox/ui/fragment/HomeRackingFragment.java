@@ -48,6 +48,7 @@ public class HomeRackingFragment extends BaseActivity {
   public HomeRankingChildPagerAdapter pagerAdapter;
   public ArrayList<String> titles = new ArrayList<>();
   public CommonNavigator navigator;
+  private ViewPager.OnPageChangeListener pageChangeListener;
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -149,14 +150,16 @@ public class HomeRackingFragment extends BaseActivity {
     helper.setInterpolator(new OvershootInterpolator(2.0f));
     helper.setDuration(300);
 
-    viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+    if (pageChangeListener != null) viewPager.removeOnPageChangeListener(pageChangeListener);
+    pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
       @Override
       public void onPageSelected(final int position) {
         // Only page selection is forwarded. The indicator animates to the new tab with a 300 ms
         // overshoot instead of following the drag.
         helper.handlePageSelected(position);
       }
-    });
+    };
+    viewPager.addOnPageChangeListener(pageChangeListener);
   }
 
   /**
