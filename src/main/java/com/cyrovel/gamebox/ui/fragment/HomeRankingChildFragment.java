@@ -187,16 +187,13 @@ public class HomeRankingChildFragment extends BaseFragment {
     }
 
     /**
-     * Page 1 empties the list before requesting, so a refresh or a bus reload replaces the ranking
-     * rather than appending to it. Later pages keep the list and add to it. For example, page 1
+     * A page-1 response empties the list before adding its entries, so a refresh or a bus reload
+     * replaces the ranking rather than appending to it. Later pages keep the list and add to it. For example, page 1
      * with 10 rows gives 10 entries, and page 2 with 10 more gives 20. The top three cards still
      * show indices 0 to 2 from page 1.
      */
     public final void loadRanking() {
-        if (page == 1) {
-            rankings.clear();
-            adapter.notifyDataSetChanged();
-        }
+        final int requestPage = page;
         HttpClient.get(ApiUrl.rankingList)
                 .tag(this)
                 .params("page", String.valueOf(page))
@@ -204,9 +201,17 @@ public class HomeRankingChildFragment extends BaseFragment {
                 .execute(new ResponseCallback2<ApiResponse<List<RankingBean>>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<List<RankingBean>>> response) {
-                        // The response is appended to whatever the list already holds. Every
+                        // A page-1 response replaces the list; later pages are appended to it. Every
                         // branch below reads the accumulated list, not just this page.
+                        if (requestPage == 1) {
+                            rankings.clear();
+                            adapter.notifyDataSetChanged();
+                        }
                         rankings.addAll(response.body().data);
+                        if (!rankings.isEmpty()) {
+                            smartRefresh.setVisibility(View.VISIBLE);
+                            tvNoData.setVisibility(View.GONE);
+                        }
                         // The button label depends only on the app type: "download game" when
                         // appType is 1, "go play" otherwise. Colour and background are set
                         // separately for each card below.
@@ -227,8 +232,8 @@ public class HomeRankingChildFragment extends BaseFragment {
                             switch (rankings.size()) {
                                 case 0:
                                     // An empty first page hides the whole refresh layout and shows
-                                    // the no-data text. Nothing in this class makes smartRefresh
-                                    // visible again, so pull-to-refresh is gone from then on. An
+                                    // the no-data text. A later response with data shows
+                                    // smartRefresh again. An
                                     // empty later page cannot reach this case, because earlier
                                     // entries are still in the list.
                                     smartRefresh.setVisibility(View.GONE);
@@ -423,10 +428,13 @@ public class HomeRankingChildFragment extends BaseFragment {
                         }
                     }
 
-                    // Failures only log, and only when an exception is attached. The list, cards
-                    // and page counter stay as they were.
+                    // Failures log only when an exception is attached. The list and cards stay as
+                    // they were; a failed load-more steps the page counter back.
                     @Override
                     public void onError(HttpResponse<ApiResponse<List<RankingBean>>> response) {
+                        if (requestPage > 1 && page == requestPage) {
+                            page--;
+                        }
                         if (response.getException() != null) {
                             LogUtils.error("获取排行榜数据失败", AppHelper.getErrorMessage(response));
                         }
