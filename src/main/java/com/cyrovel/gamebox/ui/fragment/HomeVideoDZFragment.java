@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.BusUtils;
 import com.cyrovel.gamebox.R;
@@ -67,6 +68,17 @@ public class HomeVideoDZFragment extends BaseFragment implements LogoutListener 
      */
     public int page = 1;
 
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -92,7 +104,7 @@ public class HomeVideoDZFragment extends BaseFragment implements LogoutListener 
 
     @Override
     public void initView(View view) {
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         BusUtils.register(this);
 
         EventBusHelper.getInstance().register(this);
@@ -128,19 +140,22 @@ public class HomeVideoDZFragment extends BaseFragment implements LogoutListener 
     }
 
     /**
-     * Loads one page of liked videos. Page 1 empties the list before the request is sent. The
+     * Loads one page of liked videos. Page 1 empties the list when its reply arrives. The
      * parameter shadows the field, so the callbacks below see this request's page, not a later
      * value.
      */
     public final void loadVideos(int page) {
-        if (page == 1) {
-            videoList.clear();
-        }
         PostRequest request = HttpClient.post(ApiUrl.LIKED_VIDEO_LIST).tag(this);
         request.params("page", String.valueOf(page));
         request.execute(new ResponseCallback2<ApiResponse<List<VideoBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<List<VideoBean>>> response) {
+                if (smartRefresh == null) {
+                    return;
+                }
+                if (page == 1) {
+                    videoList.clear();
+                }
                 // Both finish calls run on every response because this method serves both refresh
                 // and load-more.
                 smartRefresh.finishRefresh();
@@ -191,6 +206,9 @@ public class HomeVideoDZFragment extends BaseFragment implements LogoutListener 
 
             @Override
             public void onError(HttpResponse<ApiResponse<List<VideoBean>>> response) {
+                if (smartRefresh == null) {
+                    return;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
 
