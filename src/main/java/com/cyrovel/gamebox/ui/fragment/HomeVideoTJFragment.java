@@ -138,10 +138,12 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
 
             @Override
             public void onError(HttpResponse<ApiResponse<List<VideoBean>>> response) {
-                // Any failure hides the list and shows the empty layout, including a failure on a
-                // later page.
-                recyclerView.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                // A failure on the first page hides the list and shows the empty layout. A failure on
+                // a later page keeps the videos already loaded.
+                if (p == 1) {
+                    recyclerView.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                }
                 if (response.getException() != null) {
                     AppHelper.showToast("获取推荐视频失败：" + AppHelper.getErrorMessage(response));
                 }
@@ -322,7 +324,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
         }
         //弹幕
         if (!AppConfig.barrageShown && AppConfig.danmuEnabled) {
-            if (barrageView != null) {
+            if (barrageView != null && currentPosition >= 0 && currentPosition < videoList.size()) {
                 if (videoList.get(currentPosition).getComment().size() > 0) {
                     barrages.clear();
                     for (int i = 0; i < videoList.get(currentPosition).getComment().size(); i++) {
@@ -361,7 +363,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
     //弹幕开启
     @BusUtils.Bus(tag = "DANMU_ON")
     public void danmuOn() {
-        if (barrageView != null) {
+        if (barrageView != null && currentPosition >= 0 && currentPosition < videoList.size()) {
             if (videoList.get(currentPosition).getComment().size() > 0) {
                 barrages.clear();
                 for (int i = 0; i < videoList.get(currentPosition).getComment().size(); i++) {
