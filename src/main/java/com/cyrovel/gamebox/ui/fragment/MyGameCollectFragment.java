@@ -36,7 +36,7 @@ public class MyGameCollectFragment extends BaseFragment {
 
 
     /**
-     * Set in initView to the most recently created fragment. onDestroy does not clear it.
+     * Set in initView to the most recently created fragment. onDestroy clears it if it is still this fragment.
      */
     public static MyGameCollectFragment instance;
     @BindView(R.id.img_gou)
@@ -248,6 +248,9 @@ public class MyGameCollectFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         BusUtils.unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
