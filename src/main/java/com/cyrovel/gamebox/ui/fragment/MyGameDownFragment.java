@@ -197,6 +197,9 @@ public class MyGameDownFragment extends BaseFragment {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<ArrayList<MyDownBean>>> response) {
                 downList = response.body().data;
+                if (downList == null) {
+                    downList = new ArrayList<>();
+                }
 
                 if (downList != null && downList.size() > 0) {
                     adapter.setDownloads(downList);
