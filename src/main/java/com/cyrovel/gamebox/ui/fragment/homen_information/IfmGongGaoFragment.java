@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.cyrovel.gamebox.R;
 import com.cyrovel.gamebox.adapter.NewsRecyAdapter;
@@ -93,11 +94,22 @@ public class IfmGongGaoFragment extends BaseFragment {
         loadPage(page);
     }
 
+    private Unbinder unbinder;
+
     @Override
     public void initView(View view) {
         // The @BindView fields stay null until this runs, and loadData dereferences them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     public int page = 1;
@@ -115,6 +127,7 @@ public class IfmGongGaoFragment extends BaseFragment {
         postRequest.execute(new ResponseCallback2<ApiResponse<List<InformationBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<List<InformationBean>>> response) {
+                if (smartRefresh == null) return;
                 // Both are stopped because this one callback serves both the pull-down refresh and
                 // the pull-up load.
                 smartRefresh.finishRefresh();
@@ -145,6 +158,7 @@ public class IfmGongGaoFragment extends BaseFragment {
 
             @Override
             public void onError(HttpResponse<ApiResponse<List<InformationBean>>> response) {
+                if (smartRefresh == null) return;
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
 
