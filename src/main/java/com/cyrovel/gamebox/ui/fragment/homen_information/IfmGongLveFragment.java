@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.cyrovel.gamebox.R;
 import com.cyrovel.gamebox.adapter.NewsRecyAdapter;
@@ -95,8 +96,19 @@ public class IfmGongLveFragment extends BaseFragment {
     @Override
     public void initView(View view) {
         // The @BindView fields stay null until this runs, and loadData dereferences them.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
+    }
+
+    private Unbinder unbinder;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public int page = 1;
@@ -114,6 +126,9 @@ public class IfmGongLveFragment extends BaseFragment {
         postRequest.execute(new ResponseCallback2<ApiResponse<List<InformationBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<List<InformationBean>>> response) {
+                if (smartRefresh == null) {
+                    return;
+                }
                 // Both are stopped because this one callback serves both the pull-down refresh and
                 // the pull-up load.
                 smartRefresh.finishRefresh();
@@ -144,6 +159,9 @@ public class IfmGongLveFragment extends BaseFragment {
 
             @Override
             public void onError(HttpResponse<ApiResponse<List<InformationBean>>> response) {
+                if (smartRefresh == null) {
+                    return;
+                }
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
 
