@@ -35,7 +35,7 @@ import unnamed.ResponseCallback2;
 
 /**
  * Paged list for category 3, shown through its own adapter. It swaps to the no-data text when the
- * first page is empty or any request fails.
+ * first page is empty or its request fails.
  */
 public class IfmHuoDongFragment extends BaseFragment {
     @BindView(R.id.recycler_view)
@@ -147,9 +147,13 @@ public class IfmHuoDongFragment extends BaseFragment {
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
 
-                // A failure on any page, not just the first, hides the list.
-                smartRefresh.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                // A failure on the first page hides the list; a later page keeps it and steps back.
+                if (page == 1) {
+                    smartRefresh.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                } else if (IfmHuoDongFragment.this.page == page) {
+                    IfmHuoDongFragment.this.page = page - 1;
+                }
 
                 // The log and toast appear only when the response carries an exception.
                 if (response.getException() != null) {
