@@ -140,12 +140,16 @@ public class IfmZiXunFragment extends BaseFragment {
 
             @Override
             public void onError(HttpResponse<ApiResponse<List<InformationBean>>> response) {
-                // Any error hides the list and shows the no-data view. This applies to a load-more
-                // page too, even when items are already on screen.
+                // An error on page 1 hides the list and shows the no-data view. A failed load-more
+                // page keeps the items on screen and steps the page number back.
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
-                smartRefresh.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                if (page == 1) {
+                    smartRefresh.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                } else {
+                    IfmZiXunFragment.this.page = page - 1;
+                }
 
                 // The error is logged and toasted only when an exception is attached. Other errors
                 // only switch the views.
