@@ -306,7 +306,7 @@ public class GameDetTabView extends LinearLayout {
     }
 
     public void setJianJieNum(String str) {
-        tvJianJie.setText(str);
+        tvJianJieNum.setText(str);
     }
 
     public void setHuoDongNum(String str) {
