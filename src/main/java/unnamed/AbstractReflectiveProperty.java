@@ -4,9 +4,8 @@ public abstract class AbstractReflectiveProperty extends AbstractPropertyBase im
 
     @Override
     public ReflectedCallable computeReflected() {
-        // Passes itself to ReflectionUtils.mutableProperty and acts as its own reflected callable.
-        ReflectionUtils.mutableProperty(this);
-        return this;
+        // Passes itself to ReflectionUtils.mutableProperty and returns the resulting reflected property.
+        return ReflectionUtils.mutableProperty(this);
     }
 
     public AbstractReflectiveProperty() {
