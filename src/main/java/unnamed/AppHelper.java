@@ -451,8 +451,8 @@ public class AppHelper {
                 ConnectivityManager.TYPE_WIFI);
 
         // Mobile is checked first, so 1 is returned when both report connected.
-        if (mobNetInfo.isConnected()) return 1;
-        if (wifiNetInfo.isConnected()) return 2;
+        if (mobNetInfo != null && mobNetInfo.isConnected()) return 1;
+        if (wifiNetInfo != null && wifiNetInfo.isConnected()) return 2;
 
         return 0;
     }
@@ -592,7 +592,7 @@ public class AppHelper {
         int permission = ContextCompat.checkSelfPermission(app, Manifest.permission.READ_PHONE_STATE);
         if (permission == PackageManager.PERMISSION_GRANTED) {  //已经授权
             try {
-                // From Q on, ANDROID_ID is read instead of the IMEI. Below Lollipop getDeviceId is
+                // From Q on, ANDROID_ID is read instead of the IMEI. Below Oreo getDeviceId is
                 // used; otherwise getImei is called by reflection.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     deviceId = Settings.System.getString(
@@ -601,7 +601,7 @@ public class AppHelper {
                 } else {
                     TelephonyManager telephonyManager = (TelephonyManager) app.getSystemService(
                             Context.TELEPHONY_SERVICE);
-                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         deviceId = telephonyManager.getDeviceId();//IMEI参考
                     } else {
                         deviceId = (String) telephonyManager.getClass().getMethod("getImei")
@@ -626,9 +626,14 @@ public class AppHelper {
             return;
         }
 
-        // Requires the package to be installed with a launchable activity, since the intent is
-        // passed straight to startActivity.
-        app.startActivity(app.getPackageManager().getLaunchIntentForPackage(packageName));
+        // When the package is not installed or has no launchable activity, a toast is shown
+        // instead.
+        Intent launchIntent = app.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (launchIntent == null) {
+            showToast("未找到游戏启动入口，打开游戏失败");
+            return;
+        }
+        app.startActivity(launchIntent);
     }
 
     /**
