@@ -76,10 +76,11 @@ public class CachedRequestCallback<T> extends AbstractRequest<T> {
                 try {
                     prepareCall();
                 } catch (Throwable throwable) {
-                    // When prepareCall throws, only onError is sent, without onFinish, and the
+                    // When prepareCall throws, onError is sent followed by onFinish, and the
                     // request is never sent.
                     HttpResponse<T> error = HttpResponse.error(false, rawCall, null, throwable);
                     CachedRequestCallback.this.callback.onError(error);
+                    CachedRequestCallback.this.callback.onFinish();
                     return;
                 }
                 sendRequest();
