@@ -193,8 +193,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 user.account = account;
                 user.token = token;
                 // Only the first row is read.
+                query.close();
+                database.close();
                 return user;
             }
+            query.close();
             database.close();
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,6 +240,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             game.status= state;
             games.add(game);
         }
+        query.close();
         database.close();
         return games;
     }
@@ -265,8 +269,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             game.packageName = packageName;
             game.taskId = taskid;
             game.status = state;
+            c.close();
+            database.close();
             return game;
         }
+        c.close();
         database.close();
         return null;
     }
