@@ -84,6 +84,13 @@ public final class MessageCodec {
 
             env = new String(envBytes);
 
+            // Encrypted packets carry the hashed key between envelope and body; skip it.
+            if (encrypted) {
+                len = new byte[5];
+                in.read(len);
+                in.skip(parseLength(new String(len)));
+            }
+
             len = new byte[5];
             in.read(len);
             lenInt = parseLength(new String(len));
@@ -165,7 +172,7 @@ public final class MessageCodec {
     }
 
     public static String formatLength(int len) {
-        return String.format(Locale.getDefault(), "%05d", len);
+        return String.format(Locale.ROOT, "%05d", len);
     }
 
     public static int parseLength(String len) {
