@@ -40,7 +40,8 @@ import unnamed.DatabaseHelper;
 public class GameDetGiftFragment extends BaseFragment implements LogoutListener {
 
     /**
-     * Set when getLayoutId is called, so it holds the most recently created instance.
+     * Set when getLayoutId is called, so it holds the most recently created instance; cleared in
+     * onDestroy.
      */
     public static GameDetGiftFragment instance;
 
@@ -105,6 +106,9 @@ public class GameDetGiftFragment extends BaseFragment implements LogoutListener 
     public void onDestroy() {
         super.onDestroy();
         EventBusHelper.getInstance().unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override

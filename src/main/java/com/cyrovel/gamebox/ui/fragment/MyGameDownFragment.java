@@ -60,7 +60,7 @@ public class MyGameDownFragment extends BaseFragment {
     public boolean resumed = true;
 
     /**
-     * Points at the most recently bound instance and is set in initView.
+     * Points at the most recently bound instance; set in initView, cleared in onDestroy.
      */
     public static MyGameDownFragment instance;
 
@@ -268,6 +268,9 @@ public class MyGameDownFragment extends BaseFragment {
         super.onDestroy();
 
         BusUtils.unregister(this);
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
