@@ -162,11 +162,16 @@ public class GameBillActivity extends BaseActivity {
                     @Override
                     public void onError(HttpResponse<ApiResponse<GameBillBean>> response) {
                         smartRefresh.finishRefresh();
-                        // Any error hides the list and the total and shows the no-data view, even
-                        // when earlier pages had loaded.
-                        layoutPrice.setVisibility(View.GONE);
-                        smartRefresh.setVisibility(View.GONE);
-                        layoutNoData.setVisibility(View.VISIBLE);
+                        smartRefresh.finishLoadMore();
+                        // An error on page 1 hides the list and the total and shows the no-data
+                        // view. A failed load-more keeps the rows and steps the page number back.
+                        if (page == 1) {
+                            layoutPrice.setVisibility(View.GONE);
+                            smartRefresh.setVisibility(View.GONE);
+                            layoutNoData.setVisibility(View.VISIBLE);
+                        } else {
+                            GameBillActivity.this.page = page - 1;
+                        }
                         // The message is logged and toasted only when the response carries an
                         // exception.
                         if (response.getException() != null) {

@@ -127,8 +127,10 @@ public class MyMsgActivity extends BaseActivity {
                     @Override
                     public void onError(HttpResponse<ApiResponse<ArrayList<MyMsgBean>>> response) {
                         SRLayout.finishLoadMore();
-                        // A failed request only logs, and only when there is an exception. The
-                        // list and the empty view stay unchanged.
+                        if (page > 1)
+                            page--;
+                        // A failed request logs only when there is an exception. The list and the
+                        // empty view stay unchanged.
                         if (response.getException() != null) {
                             LogUtils.error("获取消息失败", AppHelper.getErrorMessage(response));
                         }

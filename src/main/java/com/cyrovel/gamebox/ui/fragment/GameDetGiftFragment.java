@@ -186,6 +186,9 @@ public class GameDetGiftFragment extends BaseFragment implements LogoutListener 
                 if (response.getException() != null) {
                     LogUtils.log("获取游戏详情礼包失败", AppHelper.getErrorMessage(response));
                 }
+                if (page > 1) {
+                    page--;
+                }
                 layoutHaveData.finishLoadMore();
             }
         });

@@ -89,8 +89,13 @@ public class HomeServerAfterFragment extends BaseFragment {
 
                     @Override
                     public void onError(HttpResponse<ApiResponse<List<ServerAfterBean>>> response) {
-                        tvNoData.setVisibility(View.VISIBLE);
-                        smartRefresh.setVisibility(View.GONE);
+                        if (page > 1)
+                            page--;
+                        // Shown on an error only when nothing is listed yet.
+                        if (items.size() == 0) {
+                            tvNoData.setVisibility(View.VISIBLE);
+                            smartRefresh.setVisibility(View.GONE);
+                        }
                         if (response.getException() != null)
                             LogUtils.error("获取即将开服数据失败", AppHelper.getErrorMessage(response));
                     }

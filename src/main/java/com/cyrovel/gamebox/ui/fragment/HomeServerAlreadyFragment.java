@@ -96,10 +96,15 @@ public class HomeServerAlreadyFragment extends BaseFragment {
 
                     @Override
                     public void onError(HttpResponse<ApiResponse<List<ServerAlreadyBean>>> t) {
-                        // Any failure hides the list, even if earlier pages were already shown.
-                        // The error is only logged when an exception is present.
-                        tvNoData.setVisibility(View.VISIBLE);
-                        smartRefresh.setVisibility(View.GONE);
+                        // A failure hides the list only when nothing is listed yet; a failed
+                        // load-more steps the page back. The error is only logged when an
+                        // exception is present.
+                        if (page > 1)
+                            page--;
+                        if (serverList.size() == 0) {
+                            tvNoData.setVisibility(View.VISIBLE);
+                            smartRefresh.setVisibility(View.GONE);
+                        }
                         if (t.getException() != null) {
                             LogUtils.error("获取已开服数据失败", AppHelper.getErrorMessage(t));
                         }

@@ -212,15 +212,17 @@ public class HomeVideoDZFragment extends BaseFragment implements LogoutListener 
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
 
-                // Any failure, on refresh or load-more, replaces the list with the no-data view.
-                smartRefresh.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                // A failure on page 1 replaces the list with the no-data view; a failed load-more
+                // keeps the list and steps the page back.
+                if (page == 1) {
+                    smartRefresh.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                } else if (HomeVideoDZFragment.this.page == page) {
+                    HomeVideoDZFragment.this.page = page - 1;
+                }
 
                 // Only failures that carry an exception are logged.
                 if (response.getException() != null) {
-                    smartRefresh.setVisibility(View.GONE);
-                    layoutNoData.setVisibility(View.VISIBLE);
-
                     LogUtils.log("获取点赞视频列表失败", AppHelper.getErrorMessage(response));
                 }
             }

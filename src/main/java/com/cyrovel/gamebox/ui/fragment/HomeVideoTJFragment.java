@@ -139,10 +139,12 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
             @Override
             public void onError(HttpResponse<ApiResponse<List<VideoBean>>> response) {
                 // A failure on the first page hides the list and shows the empty layout. A failure on
-                // a later page keeps the videos already loaded.
+                // a later page keeps the videos already loaded and steps the page back.
                 if (p == 1) {
                     recyclerView.setVisibility(View.GONE);
                     layoutNoData.setVisibility(View.VISIBLE);
+                } else if (page == p) {
+                    page = p - 1;
                 }
                 if (response.getException() != null) {
                     AppHelper.showToast("获取推荐视频失败：" + AppHelper.getErrorMessage(response));

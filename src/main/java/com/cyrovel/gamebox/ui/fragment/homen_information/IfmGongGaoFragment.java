@@ -162,9 +162,13 @@ public class IfmGongGaoFragment extends BaseFragment {
                 smartRefresh.finishRefresh();
                 smartRefresh.finishLoadMore();
 
-                // A failure on any page, not just the first, hides the list.
-                smartRefresh.setVisibility(View.GONE);
-                layoutNoData.setVisibility(View.VISIBLE);
+                // A failure on the first page hides the list; a later page keeps it and steps back.
+                if (page == 1) {
+                    smartRefresh.setVisibility(View.GONE);
+                    layoutNoData.setVisibility(View.VISIBLE);
+                } else if (IfmGongGaoFragment.this.page == page) {
+                    IfmGongGaoFragment.this.page = page - 1;
+                }
 
                 // The log and toast appear only when the response carries an exception.
                 if (response.getException() != null) {
