@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -115,7 +116,7 @@ public class VideoCommentActivity extends BaseActivity {
         this.commentSize = getIntent().getStringExtra("comment_size");
         this.gameId = getIntent().getStringExtra("game_id");
         // The count label stays GONE until a page with at least one comment arrives.
-        this.tvCommentSize.setVisibility(8);
+        this.tvCommentSize.setVisibility(View.GONE);
         this.tvCommentSize.setText(this.commentSize + "条评论");
         this.adapter = new CommentGroupAdapter(this);
         this.recyclerView.setAdapter(this.adapter);
@@ -153,16 +154,16 @@ public class VideoCommentActivity extends BaseActivity {
                 // A null or empty page 1 switches to the no-data layout. An empty later page
                 // leaves the list as it is.
                 if (httpResponse.body().data != null && httpResponse.body().data.size() > 0) {
-                    VideoCommentActivity.this.layoutNoData.setVisibility(8);
-                    VideoCommentActivity.this.smartRefresh.setVisibility(0);
-                    VideoCommentActivity.this.tvCommentSize.setVisibility(0);
+                    VideoCommentActivity.this.layoutNoData.setVisibility(View.GONE);
+                    VideoCommentActivity.this.smartRefresh.setVisibility(View.VISIBLE);
+                    VideoCommentActivity.this.tvCommentSize.setVisibility(View.VISIBLE);
                     VideoCommentActivity.getComments(VideoCommentActivity.this).addAll(httpResponse.body().data);
                     // The adapter always gets the whole accumulated list, not just the new page.
                     VideoCommentActivity.getAdapter(VideoCommentActivity.this).setItems(VideoCommentActivity.getComments(VideoCommentActivity.this));
                 } else if (i == 1) {
-                    VideoCommentActivity.this.layoutNoData.setVisibility(0);
-                    VideoCommentActivity.this.smartRefresh.setVisibility(8);
-                    VideoCommentActivity.this.tvCommentSize.setVisibility(8);
+                    VideoCommentActivity.this.layoutNoData.setVisibility(View.VISIBLE);
+                    VideoCommentActivity.this.smartRefresh.setVisibility(View.GONE);
+                    VideoCommentActivity.this.tvCommentSize.setVisibility(View.GONE);
                 }
                 // Both finish calls run on every success so the footer animation stops.
                 VideoCommentActivity.this.smartRefresh.finishRefresh();
@@ -176,9 +177,9 @@ public class VideoCommentActivity extends BaseActivity {
                 // A failure on page 1 hides the list and shows the no-data layout; a failure on a
                 // later page keeps the list and moves the page counter back.
                 if (i == 1) {
-                    VideoCommentActivity.this.tvCommentSize.setVisibility(8);
-                    VideoCommentActivity.this.layoutNoData.setVisibility(0);
-                    VideoCommentActivity.this.smartRefresh.setVisibility(8);
+                    VideoCommentActivity.this.tvCommentSize.setVisibility(View.GONE);
+                    VideoCommentActivity.this.layoutNoData.setVisibility(View.VISIBLE);
+                    VideoCommentActivity.this.smartRefresh.setVisibility(View.GONE);
                 } else {
                     VideoCommentActivity.setPage(VideoCommentActivity.this, i - 1);
                 }
@@ -289,7 +290,6 @@ public class VideoCommentActivity extends BaseActivity {
         });
         textView.setOnClickListener(new VideoCommentActivity$PublishClickListener(this, editText, i, popupWindow, i2, str));
         inflate.setBackgroundDrawable(new ColorDrawable(-1342177280));
-        // Gravity 80 is Gravity.BOTTOM, which places the panel at the bottom of the screen.
-        popupWindow.showAtLocation(getWindow().getDecorView(), 80, 0, 0);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 }

@@ -199,19 +199,19 @@ public class HomeGameFragment extends BaseFragment {
         layoutParams.height = BarUtils.getStatusBarHeight();
         StatusBarHelper.applyNotchHeight(this.imgLine, getContext());
         this.layoutTitle.setActivity(getActivity());
-        // 8 is View.GONE. Every tab button starts hidden, and loadData shows only those it adds to
+        // Every tab button starts hidden, and loadData shows only those it adds to
         // topLabels.
-        this.btnTuijian.setVisibility(8);
-        this.btnServer.setVisibility(8);
-        this.btnRacking.setVisibility(8);
-        this.btnZhekou.setVisibility(8);
-        this.btnClass.setVisibility(8);
-        this.btnGift.setVisibility(8);
+        this.btnTuijian.setVisibility(View.GONE);
+        this.btnServer.setVisibility(View.GONE);
+        this.btnRacking.setVisibility(View.GONE);
+        this.btnZhekou.setVisibility(View.GONE);
+        this.btnClass.setVisibility(View.GONE);
+        this.btnGift.setVisibility(View.GONE);
         // Mode 3 shows the title view and hides the plain search bar. Modes 1 and 2 keep the
         // search bar and name the single tab.
         if (AppConfig.appType == 3) {
-            this.layoutTitle.setVisibility(0);
-            this.layoutChildSearch.setVisibility(8);
+            this.layoutTitle.setVisibility(View.VISIBLE);
+            this.layoutChildSearch.setVisibility(View.GONE);
         } else {
             if (AppConfig.appType == 1) {
                 this.tvTuijian.setText("手游");
@@ -219,8 +219,8 @@ public class HomeGameFragment extends BaseFragment {
             if (AppConfig.appType == 2) {
                 this.tvTuijian.setText("H5");
             }
-            this.layoutTitle.setVisibility(8);
-            this.layoutChildSearch.setVisibility(0);
+            this.layoutTitle.setVisibility(View.GONE);
+            this.layoutChildSearch.setVisibility(View.VISIBLE);
         }
     }
 
@@ -233,7 +233,7 @@ public class HomeGameFragment extends BaseFragment {
         HomeTopLableBean gameItem = new HomeTopLableBean();
         gameItem.tag = AppConfig.tagGame;
         gameItem.pos = 0;
-        this.btnTuijian.setVisibility(0);
+        this.btnTuijian.setVisibility(View.VISIBLE);
         this.topLabels.add(gameItem);
         int page = 0;
         if (AppConfig.appType == 3) {
@@ -241,14 +241,14 @@ public class HomeGameFragment extends BaseFragment {
             h5Item.tag = AppConfig.tagH5;
             page = 1;
             h5Item.pos = 1;
-            this.btnTuijian.setVisibility(0);
+            this.btnTuijian.setVisibility(View.VISIBLE);
             this.topLabels.add(h5Item);
         }
         if (AppConfig.discountShow == 1) {
             HomeTopLableBean discountItem = new HomeTopLableBean();
             discountItem.tag = AppConfig.tagDiscount;
             discountItem.pos = page + 1;
-            this.btnZhekou.setVisibility(0);
+            this.btnZhekou.setVisibility(View.VISIBLE);
             this.topLabels.add(discountItem);
         }
         // An offscreen limit equal to the page count keeps every page alive instead of recreating
