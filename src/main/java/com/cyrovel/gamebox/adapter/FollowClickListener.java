@@ -9,7 +9,6 @@ import com.cyrovel.gamebox.ui.activity.LoginAccountActivity;
 import unnamed.ApiUrl;
 import unnamed.DatabaseHelper;
 import unnamed.HttpClient;
-import unnamed.PostRequest;
 
 /**
  * Like button handler for one row, holding the bean and holder it was bound with.
@@ -33,8 +32,8 @@ public class FollowClickListener implements View.OnClickListener {
         if (DatabaseHelper.getLoginUser() == null){
             VideoTJAdapter.getActivity(adapter).startActivity(new Intent(VideoTJAdapter.getActivity(adapter), LoginAccountActivity.class));
         } else {
-            ((PostRequest) ((PostRequest) HttpClient.post(ApiUrl.FOLLOW_URL).tag(this))
-                .params("game_id", bean.getGame_id(), new boolean[0]))
+            HttpClient.post(ApiUrl.FOLLOW_URL).tag(this)
+                .params("game_id", bean.getGame_id())
                 .execute(new FollowCallback(this));
         }
     }

@@ -36,7 +36,6 @@ import unnamed.AppHelper;
 import unnamed.HttpClient;
 import unnamed.HttpResponse;
 import unnamed.LogUtils;
-import unnamed.PostRequest;
 import unnamed.ResponseCallback;
 
 /**
@@ -167,9 +166,9 @@ public class MyMsgRecyAdapter extends RecyclerView.Adapter<MyMsgRecyAdapter.SYVi
      * 打开游戏详情页
      */
     public final void openGameDetail(MyMsgBean bean, Activity activity) {
-        ((PostRequest) ((PostRequest) HttpClient.post(ApiUrl.TIP_GAME_URL).tag(this))
-                .params("tip_game_id", bean.getGame_id(), new boolean[0])
-        ).execute(new ResponseCallback<ApiResponse<String>>() {
+        HttpClient.post(ApiUrl.TIP_GAME_URL).tag(this)
+                .params("tip_game_id", bean.getGame_id())
+                .execute(new ResponseCallback<ApiResponse<String>>() {
 
             @Override
             public void onSuccess(HttpResponse<ApiResponse<String>> response) {

@@ -486,8 +486,8 @@ public class UserInfoActivity extends BaseActivity {
         File headFile = new File(path);
         // If the saved file does not exist, nothing is uploaded and no message is shown.
         if (headFile.exists()) {
-            PostRequest request = (PostRequest) ((PostRequest) ((PostRequest) HttpClient.post(ApiUrl.uploadHeadIcon).tag(this))
-                    .headers("Content-Type", "multipart/form-data")).params("head_imag", headFile);
+            PostRequest request = HttpClient.post(ApiUrl.uploadHeadIcon).tag(this)
+                    .headers("Content-Type", "multipart/form-data").params("head_imag", headFile);
             request.execute(new ResponseCallback2<ApiResponse<UpIconBean>>() {
 
                 @Override

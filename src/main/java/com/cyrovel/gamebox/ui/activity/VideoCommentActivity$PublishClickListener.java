@@ -7,7 +7,6 @@ import android.widget.PopupWindow;
 import unnamed.ApiUrl;
 import unnamed.AppHelper;
 import unnamed.HttpClient;
-import unnamed.PostRequest;
 
 /**
  * Sends the popup text as a new comment or a reply, and holds the popup so the callbacks can close
@@ -42,9 +41,9 @@ public class VideoCommentActivity$PublishClickListener implements View.OnClickLi
         if (obj.length() < 10) {
             AppHelper.showToast("评论字数不可少于10个");
         } else if (this.type == 1) {
-            ((PostRequest) ((PostRequest) ((PostRequest) HttpClient.post(ApiUrl.ADD_COMMENT).tag(this)).params("content", obj, new boolean[0])).params("game_id", VideoCommentActivity.getGameId(this.activity), new boolean[0])).execute(new VideoCommentActivity$PublishClickListener$PostCommentCallback(this));
+            HttpClient.post(ApiUrl.ADD_COMMENT).tag(this).params("content", obj).params("game_id", VideoCommentActivity.getGameId(this.activity)).execute(new VideoCommentActivity$PublishClickListener$PostCommentCallback(this));
         } else {
-            ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) HttpClient.post(ApiUrl.ADD_COMMENT).tag(this)).params("content", obj, new boolean[0])).params("game_id", VideoCommentActivity.getGameId(this.activity), new boolean[0])).params("comment_id", this.commentId, new boolean[0])).params("comment_account", this.commentAccount, new boolean[0])).execute(new VideoCommentActivity$PublishClickListener$PostReplyCallback(this));
+            HttpClient.post(ApiUrl.ADD_COMMENT).tag(this).params("content", obj).params("game_id", VideoCommentActivity.getGameId(this.activity)).params("comment_id", this.commentId).params("comment_account", this.commentAccount).execute(new VideoCommentActivity$PublishClickListener$PostReplyCallback(this));
         }
     }
 }

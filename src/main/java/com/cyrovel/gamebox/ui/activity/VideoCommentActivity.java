@@ -43,7 +43,6 @@ import unnamed.ApiUrl;
 import unnamed.AppHelper;
 import unnamed.HttpClient;
 import unnamed.HttpResponse;
-import unnamed.PostRequest;
 import unnamed.ResponseCallback2;
 
 /**
@@ -148,7 +147,7 @@ public class VideoCommentActivity extends BaseActivity {
         if (i == 1) {
             this.comments.clear();
         }
-        ((PostRequest) ((PostRequest) ((PostRequest) HttpClient.post(ApiUrl.GAME_COMMENT_LIST).tag(this)).params("page", String.valueOf(i), new boolean[0])).params("game_id", this.gameId, new boolean[0])).execute(new ResponseCallback2<ApiResponse<List<AllCommentBean>>>() {
+        HttpClient.post(ApiUrl.GAME_COMMENT_LIST).tag(this).params("page", String.valueOf(i)).params("game_id", this.gameId).execute(new ResponseCallback2<ApiResponse<List<AllCommentBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<List<AllCommentBean>>> httpResponse) {
                 // A null or empty page 1 switches to the no-data layout. An empty later page
