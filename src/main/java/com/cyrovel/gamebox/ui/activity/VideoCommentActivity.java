@@ -287,7 +287,7 @@ public class VideoCommentActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
             }
         });
-        textView.setOnClickListener(new VideoCommentActivity$PublishClickListener(this, editText, i, popupWindow, i2, str));
+        textView.setOnClickListener(new PublishClickListener(this, editText, i, popupWindow, i2, str));
         inflate.setBackgroundDrawable(new ColorDrawable(-1342177280));
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }

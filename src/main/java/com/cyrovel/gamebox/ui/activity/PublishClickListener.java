@@ -12,7 +12,7 @@ import unnamed.HttpClient;
  * Sends the popup text as a new comment or a reply, and holds the popup so the callbacks can close
  * it on success.
  */
-public class VideoCommentActivity$PublishClickListener implements View.OnClickListener {
+public class PublishClickListener implements View.OnClickListener {
     public final VideoCommentActivity activity;
     public final EditText text;
     public final int type;
@@ -23,7 +23,7 @@ public class VideoCommentActivity$PublishClickListener implements View.OnClickLi
     public final int commentId;
     public final String commentAccount;
 
-    public VideoCommentActivity$PublishClickListener(VideoCommentActivity videoCommentActivity, EditText editText, int i, PopupWindow popupWindow, int i2, String str) {
+    public PublishClickListener(VideoCommentActivity videoCommentActivity, EditText editText, int i, PopupWindow popupWindow, int i2, String str) {
         this.activity = videoCommentActivity;
         this.text = editText;
         this.type = i;
@@ -41,9 +41,9 @@ public class VideoCommentActivity$PublishClickListener implements View.OnClickLi
         if (obj.length() < 10) {
             AppHelper.showToast("评论字数不可少于10个");
         } else if (this.type == 1) {
-            HttpClient.post(ApiUrl.ADD_COMMENT).tag(this).params("content", obj).params("game_id", VideoCommentActivity.getGameId(this.activity)).execute(new VideoCommentActivity$PublishClickListener$PostCommentCallback(this));
+            HttpClient.post(ApiUrl.ADD_COMMENT).tag(this).params("content", obj).params("game_id", VideoCommentActivity.getGameId(this.activity)).execute(new PostCommentCallback(this));
         } else {
-            HttpClient.post(ApiUrl.ADD_COMMENT).tag(this).params("content", obj).params("game_id", VideoCommentActivity.getGameId(this.activity)).params("comment_id", this.commentId).params("comment_account", this.commentAccount).execute(new VideoCommentActivity$PublishClickListener$PostReplyCallback(this));
+            HttpClient.post(ApiUrl.ADD_COMMENT).tag(this).params("content", obj).params("game_id", VideoCommentActivity.getGameId(this.activity)).params("comment_id", this.commentId).params("comment_account", this.commentAccount).execute(new PostReplyCallback(this));
         }
     }
 }

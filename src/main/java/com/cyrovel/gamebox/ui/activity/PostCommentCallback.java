@@ -9,11 +9,11 @@ import unnamed.ResponseCallback2;
  * Handles the result of posting a new comment. Success dismisses the popup, which also hides the
  * keyboard; the list is not reloaded.
  */
-public class VideoCommentActivity$PublishClickListener$PostCommentCallback extends ResponseCallback2<ApiResponse<Object>> {
-    public final VideoCommentActivity$PublishClickListener listener;
+public class PostCommentCallback extends ResponseCallback2<ApiResponse<Object>> {
+    public final PublishClickListener listener;
 
-    public VideoCommentActivity$PublishClickListener$PostCommentCallback(VideoCommentActivity$PublishClickListener videoCommentActivity$PublishClickListener) {
-        this.listener = videoCommentActivity$PublishClickListener;
+    public PostCommentCallback(PublishClickListener listener) {
+        this.listener = listener;
     }
 
     @Override

@@ -8,11 +8,11 @@ import unnamed.ResponseCallback2;
 /**
  * Handles the result of posting a reply and behaves the same as the new-comment callback.
  */
-public class VideoCommentActivity$PublishClickListener$PostReplyCallback extends ResponseCallback2<ApiResponse<Object>> {
-    public final VideoCommentActivity$PublishClickListener listener;
+public class PostReplyCallback extends ResponseCallback2<ApiResponse<Object>> {
+    public final PublishClickListener listener;
 
-    public VideoCommentActivity$PublishClickListener$PostReplyCallback(VideoCommentActivity$PublishClickListener videoCommentActivity$PublishClickListener) {
-        this.listener = videoCommentActivity$PublishClickListener;
+    public PostReplyCallback(PublishClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
