@@ -23,13 +23,13 @@ public class PublishClickListener implements View.OnClickListener {
     public final int commentId;
     public final String commentAccount;
 
-    public PublishClickListener(VideoCommentActivity videoCommentActivity, EditText editText, int i, PopupWindow popupWindow, int i2, String str) {
-        this.activity = videoCommentActivity;
-        this.text = editText;
-        this.type = i;
+    public PublishClickListener(VideoCommentActivity activity, EditText text, int type, PopupWindow popupWindow, int commentId, String commentAccount) {
+        this.activity = activity;
+        this.text = text;
+        this.type = type;
         this.popupWindow = popupWindow;
-        this.commentId = i2;
-        this.commentAccount = str;
+        this.commentId = commentId;
+        this.commentAccount = commentAccount;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cyrovel.gamebox.ui.activity;
 
+import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -9,6 +10,8 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -206,25 +209,25 @@ public class VideoCommentActivity extends BaseActivity {
 
     /**
      * Opens the input popup. Type 1 asks for a comment; types 2 and 3 change only the hint, and
-     * type 3 names the account str being answered. Other values leave no hint. The type, comment
+     * type 3 names the account being answered. Other values leave no hint. The type, comment
      * id and account are handed to the publish listener.
      */
-    public void showCommentPopup(int i, int i2, String str) {
+    public void showCommentPopup(int type, int commentId, String commentAccount) {
         View inflate = LayoutInflater.from(this).inflate(R.layout.popu_coument_edit, null);
         // The popup is full width, wraps its height, and is focusable so the EditText can take
-        // input. Soft input mode 16 resizes the window so the keyboard pushes the panel up.
-        final PopupWindow popupWindow = new PopupWindow(inflate, -1, -2, true);
+        // input. Resizing the window lets the keyboard push the panel up.
+        final PopupWindow popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setContentView(inflate);
-        popupWindow.setSoftInputMode(16);
+        popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setFocusable(true);
-        RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.layout_other);
-        final EditText editText = (EditText) inflate.findViewById(R.id.edt_msg);
-        TextView textView = (TextView) inflate.findViewById(R.id.btn_publish);
-        final TextView textView2 = (TextView) inflate.findViewById(R.id.tv_text_num);
-        if (i != 1) {
-            if (i != 2) {
-                if (i == 3) {
-                    editText.setHint("回复 " + str);
+        RelativeLayout relativeLayout = inflate.findViewById(R.id.layout_other);
+        final EditText editText = inflate.findViewById(R.id.edt_msg);
+        TextView textView = inflate.findViewById(R.id.btn_publish);
+        final TextView textView2 = inflate.findViewById(R.id.tv_text_num);
+        if (type != 1) {
+            if (type != 2) {
+                if (type == 3) {
+                    editText.setHint("回复 " + commentAccount);
                 }
             } else {
                 editText.setHint("向Ta请教~");
@@ -244,9 +247,9 @@ public class VideoCommentActivity extends BaseActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                InputMethodManager inputMethodManager = (InputMethodManager) VideoCommentActivity.this.getSystemService("input_method");
-                inputMethodManager.showSoftInput(editText, 2);
-                inputMethodManager.toggleSoftInput(2, 1);
+                InputMethodManager inputMethodManager = (InputMethodManager) VideoCommentActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
+                inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
+                inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
             }
         }, 100L);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -257,7 +260,7 @@ public class VideoCommentActivity extends BaseActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        InputMethodManager inputMethodManager = (InputMethodManager) VideoCommentActivity.this.getSystemService("input_method");
+                        InputMethodManager inputMethodManager = (InputMethodManager) VideoCommentActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE);
                         View peekDecorView = VideoCommentActivity.this.getWindow().peekDecorView();
                         if (peekDecorView != null) {
                             inputMethodManager.hideSoftInputFromWindow(peekDecorView.getWindowToken(), 0);
@@ -272,8 +275,7 @@ public class VideoCommentActivity extends BaseActivity {
                 // This only shows the count against 500; the limit is not applied here. For
                 // example, 12 typed characters show 12/500.
                 if (!TextUtils.isEmpty(editable.toString())) {
-                    TextView textView3 = textView2;
-                    textView3.setText(editable.toString().length() + "/500");
+                    textView2.setText(editable.toString().length() + "/500");
                     return;
                 }
                 textView2.setText("0/500");
@@ -287,7 +289,7 @@ public class VideoCommentActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i3, int i4, int i5) {
             }
         });
-        textView.setOnClickListener(new PublishClickListener(this, editText, i, popupWindow, i2, str));
+        textView.setOnClickListener(new PublishClickListener(this, editText, type, popupWindow, commentId, commentAccount));
         inflate.setBackgroundDrawable(new ColorDrawable(-1342177280));
         popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
