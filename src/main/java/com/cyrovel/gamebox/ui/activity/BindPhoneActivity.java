@@ -253,8 +253,8 @@ public class BindPhoneActivity extends BaseActivity {
         AppHelper.showLoadingDialog(this);
 
         HttpClient.post(ApiUrl.SEND_SMS_CODE).tag(this)
-                .params("phone", phone, new boolean[0])
-                .params("reg", "4", new boolean[0])
+                .params("phone", phone)
+                .params("reg", "4")
                 .execute(new ResponseCallback2<ApiResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<Object>> response) {
@@ -302,9 +302,9 @@ public class BindPhoneActivity extends BaseActivity {
         AppHelper.showLoadingDialog(this);
 
         HttpClient.post(ApiUrl.CHECK_SMS_CODE).tag(this)
-                .params("phone", phone, new boolean[0])
-                .params("code", code, new boolean[0])
-                .params("is_bind", "1", new boolean[0])
+                .params("phone", phone)
+                .params("code", code)
+                .params("is_bind", "1")
                 .execute(new ResponseCallback2<ApiResponse<Object>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<Object>> response) {

@@ -95,7 +95,7 @@ public class CashBackActivity extends BaseActivity {
      */
     public final void loadCashBack() {
         HttpClient.post(ApiUrl.GAME_REBATE).tag(this)
-                .params("game_id", gameId, new boolean[0])
+                .params("game_id", gameId)
                 .execute(new ResponseCallback2<ApiResponse<CashBackBean>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<CashBackBean>> response) {

@@ -258,9 +258,9 @@ public class RegisterAuthenticationActivity extends BaseActivity {
     public final void registerWithPhone(String phone, String password) {
         AppHelper.showLoadingDialog(this);
         HttpClient.post(ApiUrl.REGISTER).tag(RegisterAuthenticationActivity.this)
-                .params("phone", phone, new boolean[0])
-                .params("password", password, new boolean[0])
-                .params("type", registerType, new boolean[0])
+                .params("phone", phone)
+                .params("password", password)
+                .params("type", registerType)
                 .execute(new ResponseCallback2<ApiResponse<RegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<RegisterBean>> response) {
@@ -286,11 +286,11 @@ public class RegisterAuthenticationActivity extends BaseActivity {
     public final void registerWithIdentity(String phone, String password, String name, String idcard) {
         AppHelper.showLoadingDialog(this);
         HttpClient.post(ApiUrl.REGISTER).tag(RegisterAuthenticationActivity.this)
-                .params("phone", phone, new boolean[0])
-                .params("password", password, new boolean[0])
-                .params("real_name", name, new boolean[0])
-                .params("idcard", idcard, new boolean[0])
-                .params("type", registerType, new boolean[0])
+                .params("phone", phone)
+                .params("password", password)
+                .params("real_name", name)
+                .params("idcard", idcard)
+                .params("type", registerType)
                 .execute(new ResponseCallback2<ApiResponse<RegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<RegisterBean>> response) {
@@ -312,10 +312,10 @@ public class RegisterAuthenticationActivity extends BaseActivity {
     public final void registerWithCode(String phone, String password, String code) {
         AppHelper.showLoadingDialog(this);
         HttpClient.post(ApiUrl.REGISTER).tag(RegisterAuthenticationActivity.this)
-                .params("phone", phone, new boolean[0])
-                .params("password", password, new boolean[0])
-                .params("code", code, new boolean[0])
-                .params("type", registerType, new boolean[0])
+                .params("phone", phone)
+                .params("password", password)
+                .params("code", code)
+                .params("type", registerType)
                 .execute(new ResponseCallback2<ApiResponse<RegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<RegisterBean>> response) {
@@ -337,12 +337,12 @@ public class RegisterAuthenticationActivity extends BaseActivity {
     public final void registerWithCodeAndIdentity(String phone, String password, String code, String name, String idcard) {
         AppHelper.showLoadingDialog(this);
         HttpClient.post(ApiUrl.REGISTER).tag(RegisterAuthenticationActivity.this)
-                .params("phone", phone, new boolean[0])
-                .params("password", password, new boolean[0])
-                .params("code", code, new boolean[0])
-                .params("real_name", name, new boolean[0])
-                .params("idcard", idcard, new boolean[0])
-                .params("type", registerType, new boolean[0])
+                .params("phone", phone)
+                .params("password", password)
+                .params("code", code)
+                .params("real_name", name)
+                .params("idcard", idcard)
+                .params("type", registerType)
                 .execute(new ResponseCallback2<ApiResponse<RegisterBean>>() {
                     @Override
                     public void onSuccess(HttpResponse<ApiResponse<RegisterBean>> response) {

@@ -81,9 +81,9 @@ public class GameDetNewsFragment extends BaseFragment {
     public final void loadNews() {
         // Tagged with this fragment; each page asks for at most 20 items.
         PostRequest request = (PostRequest) HttpClient.post(ApiUrl.GAME_NEWS).tag(this);
-        request.params("game_id", GameDetActivity.gameId, new boolean[0]);
-        request.params("page", page+"", new boolean[0]);
-        request.params("limit", 20+"", new boolean[0]);
+        request.params("game_id", GameDetActivity.gameId);
+        request.params("page", page+"");
+        request.params("limit", 20+"");
         request.execute(new ResponseCallback2<ApiResponse<ArrayList<GameDeiNewsBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<ArrayList<GameDeiNewsBean>>> response) {

@@ -78,9 +78,9 @@ public class GameDetOpenFragment extends BaseFragment {
     public final void loadServers() {
         // Tagged with this fragment; each page asks for at most 20 items.
         PostRequest request = (PostRequest) HttpClient.post(ApiUrl.GAME_OPEN_SERVERS).tag(this);
-        request.params("game_id", GameDetActivity.gameId, new boolean[0]);
-        request.params("page", page + "", new boolean[0]);
-        request.params("limit", 20 + "", new boolean[0]);
+        request.params("game_id", GameDetActivity.gameId);
+        request.params("page", page + "");
+        request.params("limit", 20 + "");
         request.execute(new ResponseCallback2<ApiResponse<ArrayList<GameDetServerBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<ArrayList<GameDetServerBean>>> response) {

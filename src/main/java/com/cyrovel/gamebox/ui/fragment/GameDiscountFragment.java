@@ -94,7 +94,7 @@ public class GameDiscountFragment extends BaseFragment {
 
     public final void loadDiscounts() {
         PostRequest request = (PostRequest) HttpClient.post(ApiUrl.DISCOUNT_LIST).tag(this);
-        request.params("page", String.valueOf(page), new boolean[0]);
+        request.params("page", String.valueOf(page));
         request.execute(new ResponseCallback2<ApiResponse<List<HomeDiscountBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<List<HomeDiscountBean>>> response) {
