@@ -261,7 +261,7 @@ public class HomeGiftAdapter extends BaseExpandableListAdapter {
     public final void receiveGift(HomeGiftBean.GblistBean gift) {
         AppHelper.showLoadingDialog(activity);
 
-        PostRequest postRequest = (PostRequest) HttpClient.post(ApiUrl.GIFT_RECEIVE).tag(this);
+        PostRequest postRequest = HttpClient.post(ApiUrl.GIFT_RECEIVE).tag(this);
         postRequest.params("gift_id", gift.getGift_id());
         postRequest.execute(new ResponseCallback2<ApiResponse<GiftReceiveBean>>() {
             @Override

@@ -122,7 +122,7 @@ public class LoginAccountActivity extends BaseActivity {
     public void QQLoginOk(Object pack) {
         ThirdPartyLoginInfo loginInfo = (ThirdPartyLoginInfo) pack;
         // QQ sends openid with accessToken, while the WeChat path sends code instead.
-        PostRequest<ApiResponse<LoginBean>> postRequest = (PostRequest<ApiResponse<LoginBean>>) HttpClient.post(ApiUrl.THIRD_PARTY_LOGIN)
+        PostRequest<ApiResponse<LoginBean>> postRequest = HttpClient.post(ApiUrl.THIRD_PARTY_LOGIN)
                 .tag(this)
                 .params("openid", loginInfo.openId)
                 .params("login_type", "qq")
@@ -170,7 +170,7 @@ public class LoginAccountActivity extends BaseActivity {
     @BusUtils.Bus(tag = "Login_wx_ok_for_ACCOUNT")
     public void WXLoginOk(Object pack) {
         ThirdPartyLoginInfo loginInfo = (ThirdPartyLoginInfo) pack;
-        PostRequest<ApiResponse<LoginBean>> postRequest = (PostRequest<ApiResponse<LoginBean>>) HttpClient.post(ApiUrl.THIRD_PARTY_LOGIN)
+        PostRequest<ApiResponse<LoginBean>> postRequest = HttpClient.post(ApiUrl.THIRD_PARTY_LOGIN)
                 .tag(this)
                 .params("login_type", "wx")
                 .params("openid", loginInfo.openId)
@@ -340,7 +340,7 @@ public class LoginAccountActivity extends BaseActivity {
      * 获取第三方登录开关类型
      */
     public final void loadThirdLoginTypes() {
-        PostRequest<ApiResponse<ThirdLoginTypeBean>> postRequest = (PostRequest<ApiResponse<ThirdLoginTypeBean>>) HttpClient.post(ApiUrl.THIRD_LOGIN_TYPE)
+        PostRequest<ApiResponse<ThirdLoginTypeBean>> postRequest = HttpClient.post(ApiUrl.THIRD_LOGIN_TYPE)
                 .tag(this);
         postRequest.execute(new ResponseCallback<ApiResponse<ThirdLoginTypeBean>>() {
             @Override
@@ -378,7 +378,7 @@ public class LoginAccountActivity extends BaseActivity {
     public final void checkIpAndRegister() {
         // The loading dialog is shown before the request, and both callbacks dismiss it.
         AppHelper.showLoadingDialog(this);
-        PostRequest<ApiResponse<Object>> postRequest = (PostRequest<ApiResponse<Object>>) HttpClient.post(ApiUrl.CHECK_REGISTER_IP)
+        PostRequest<ApiResponse<Object>> postRequest = HttpClient.post(ApiUrl.CHECK_REGISTER_IP)
                 .tag(this);
         postRequest.execute(new ResponseCallback<ApiResponse<Object>>() {
             @Override
@@ -424,10 +424,9 @@ public class LoginAccountActivity extends BaseActivity {
             return;
         }
         AppHelper.showLoadingDialog(this);
-        PostRequest<ApiResponse<LoginBean>> postRequest = (PostRequest<ApiResponse<LoginBean>>) ((PostRequest<ApiResponse<LoginBean>>)
-                HttpClient.post(ApiUrl.ACCOUNT_LOGIN)
-                        .tag(this)
-                        .params("account", account))
+        PostRequest<ApiResponse<LoginBean>> postRequest = HttpClient.post(ApiUrl.ACCOUNT_LOGIN)
+                .tag(this)
+                .params("account", account)
                 .params("password", password);
         postRequest.execute(new ResponseCallback<ApiResponse<LoginBean>>() {
             @Override

@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
      * 检查app版本信息
      */
     public final void checkUpdate() {
-        PostRequest<ApiResponse<AboutUsBean>> tag = (PostRequest<ApiResponse<AboutUsBean>>) HttpClient.post(ApiUrl.ABOUT_US).tag(this);
+        PostRequest<ApiResponse<AboutUsBean>> tag = HttpClient.post(ApiUrl.ABOUT_US).tag(this);
         tag.execute(new ResponseCallback2<ApiResponse<AboutUsBean>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<AboutUsBean>> httpResponse) {

@@ -274,7 +274,7 @@ public class UserInfoActivity extends BaseActivity {
 
 
     public final void checkUpdate() {
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.ABOUT_US)
+        PostRequest request = HttpClient.post(ApiUrl.ABOUT_US)
                 .tag(this);
         request.execute(new ResponseCallback2<ApiResponse<AboutUsBean>>() {
             @Override
@@ -320,7 +320,7 @@ public class UserInfoActivity extends BaseActivity {
      * 加载用户信息
      */
     public void loadUserInfo() {
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.USER_INFO)
+        PostRequest request = HttpClient.post(ApiUrl.USER_INFO)
                 .tag(this);
         request.execute(new ResponseCallback2<ApiResponse<UserInfoBean>>() {
 

@@ -80,7 +80,7 @@ public class GameDetNewsFragment extends BaseFragment {
 
     public final void loadNews() {
         // Tagged with this fragment; each page asks for at most 20 items.
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.GAME_NEWS).tag(this);
+        PostRequest request = HttpClient.post(ApiUrl.GAME_NEWS).tag(this);
         request.params("game_id", GameDetActivity.gameId);
         request.params("page", page+"");
         request.params("limit", 20+"");

@@ -77,7 +77,7 @@ public class GameDetOpenFragment extends BaseFragment {
 
     public final void loadServers() {
         // Tagged with this fragment; each page asks for at most 20 items.
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.GAME_OPEN_SERVERS).tag(this);
+        PostRequest request = HttpClient.post(ApiUrl.GAME_OPEN_SERVERS).tag(this);
         request.params("game_id", GameDetActivity.gameId);
         request.params("page", page + "");
         request.params("limit", 20 + "");

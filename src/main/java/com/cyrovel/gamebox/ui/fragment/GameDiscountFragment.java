@@ -93,7 +93,7 @@ public class GameDiscountFragment extends BaseFragment {
     }
 
     public final void loadDiscounts() {
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.DISCOUNT_LIST).tag(this);
+        PostRequest request = HttpClient.post(ApiUrl.DISCOUNT_LIST).tag(this);
         request.params("page", String.valueOf(page));
         request.execute(new ResponseCallback2<ApiResponse<List<HomeDiscountBean>>>() {
             @Override

@@ -117,7 +117,7 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
      * and MALL_REDIRECT_URL in it. tag(this) ties the request to this activity.
      */
     public void fetchAuthCode() {
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.AUTH_CODE).tag(this);
+        PostRequest request = HttpClient.post(ApiUrl.AUTH_CODE).tag(this);
         request.execute(new ResponseCallback2<ApiResponse<String>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<String>> response) {

@@ -104,7 +104,7 @@ public class HomeVideoTJFragment extends BaseFragment implements LogoutListener 
         if (p == 1) {//第一页，清空原有缓存
             videoList.clear();
         }
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.VIDEO_TJ_LIST).tag(this);
+        PostRequest request = HttpClient.post(ApiUrl.VIDEO_TJ_LIST).tag(this);
         request.params("page", String.valueOf(p));
         request.execute(new ResponseCallback2<ApiResponse<List<VideoBean>>>() {
             @Override

@@ -156,7 +156,7 @@ public class MyGameCollectFragment extends BaseFragment {
     private void loadCollections() {
         // onSuccess replaces dataList with the response list rather than adding to it.
         dataList.clear();
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.MY_COLLECT_LIST).tag(this);
+        PostRequest request = HttpClient.post(ApiUrl.MY_COLLECT_LIST).tag(this);
         request.execute(new ResponseCallback2<ApiResponse<ArrayList<GameCollectBean>>>() {
             @Override
             public void onSuccess(HttpResponse<ApiResponse<ArrayList<GameCollectBean>>> response) {
@@ -216,7 +216,7 @@ public class MyGameCollectFragment extends BaseFragment {
     }
 
     private void deleteCollections(String ids) {
-        PostRequest request = (PostRequest) HttpClient.post(ApiUrl.DELETE_COLLECT).tag(this);
+        PostRequest request = HttpClient.post(ApiUrl.DELETE_COLLECT).tag(this);
         request.params("ids", ids);
         request.execute(new ResponseCallback2<ApiResponse<Object>>() {
             @Override
