@@ -128,10 +128,9 @@ public class VideoCommentActivity extends BaseActivity {
         this.smartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                VideoCommentActivity videoCommentActivity = VideoCommentActivity.this;
                 // The page is advanced before the request; a failed load moves the counter back.
-                VideoCommentActivity.setPage(videoCommentActivity, VideoCommentActivity.getPage(videoCommentActivity) + 1);
-                VideoCommentActivity.loadComments(videoCommentActivity, VideoCommentActivity.getPage(videoCommentActivity));
+                page++;
+                loadComments(page);
             }
         });
         loadComments(this.page);
@@ -183,7 +182,7 @@ public class VideoCommentActivity extends BaseActivity {
                     VideoCommentActivity.this.layoutNoData.setVisibility(View.VISIBLE);
                     VideoCommentActivity.this.smartRefresh.setVisibility(View.GONE);
                 } else {
-                    VideoCommentActivity.setPage(VideoCommentActivity.this, i - 1);
+                    page = i - 1;
                 }
                 // A toast appears only when the response carries an error.
                 if (httpResponse.getException() != null) {
