@@ -426,10 +426,12 @@ public class HomeMyFragment extends BaseFragment {
                 }
                 //用户返利通知
                 if (userInfo.getTip_status() == 1) {
-                    // 我的返利 follows 代金券, the enabled optional items and 小号管理, so its index
-                    // is 2 plus the number of optional flags that are on (5 when all are on).
-                    int rebatePosition = 2 + (AppConfig.scoreStatus == 1 ? 1 : 0) + (AppConfig.inviteStatus == 1 ? 1 : 0) + (AppConfig.tryPlayStatus == 1 ? 1 : 0);
-                    wanjiaAdapter.setSelectedPosition(rebatePosition);
+                    // The rebate entry is marked wherever the optional items put it in the grid.
+                    for (int i = 0; i < wanjiaAdapter.beans.size(); i++) {
+                        if ("我的返利".equals(wanjiaAdapter.beans.get(i).name)) {
+                            wanjiaAdapter.setSelectedPosition(i);
+                        }
+                    }
                     if (MainActivity.instance != null) {
                         MainActivity.instance.showUnreadMark();
                     }
