@@ -191,6 +191,14 @@ public class MyJobsTest {
         }
         WebView sealView = seal.webview;
         assertTrue(Driver.until(() -> authUrl(ApiUrl.SEAL_URL).equals(shadowOf(sealView).getLastLoadedUrl())));
+
+        // the page's reload, called on the bridge's thread, loads through a new code on the main thread
+        long codes = server.requests().stream().filter(r -> r.path.equals("/api/AUTH_CODE")).count();
+        Thread script = new Thread(((HomeSealFragment.JsBridge) shadowOf(sealView).getJavascriptInterface("mengchuang"))::sy_small_reload);
+        script.start();
+        script.join();
+        assertTrue(Driver.until(() -> server.requests().stream().filter(r -> r.path.equals("/api/AUTH_CODE")).count() > codes));
+        assertEquals(0, shadowOf(sealView).getReloadInvocations());
     }
 
     @Test
@@ -218,5 +226,12 @@ public class MyJobsTest {
         shadowOf(mall).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(file));
         assertNotNull(got[0]);
         assertEquals(file, got[0][0]);
+
+        // the page's reload, called on the bridge's thread, runs on the main thread
+        Thread script = new Thread(((HomeMallFragment.JsBridge) shadowOf(mall.webview).getJavascriptInterface("xgsdk"))::reload);
+        script.start();
+        script.join();
+        assertEquals(0, shadowOf(mall.webview).getReloadInvocations());
+        assertTrue(Driver.until(() -> shadowOf(mall.webview).getReloadInvocations() == 1));
     }
 }

@@ -325,7 +325,13 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
         @JavascriptInterface
         public void reload() {
             LogUtils.debug("HomeMallFragment", "页面调用了刷新");
-            webview.reload();
+            // Posted to the main thread, where the WebView is driven.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    webview.reload();
+                }
+            });
         }
 
         // 手机号

@@ -336,7 +336,13 @@ public class HomeSealFragment extends BaseBackFragment implements LogoutListener
         @JavascriptInterface
         public void sy_small_reload() {
             LogUtils.debug("LazyLoadFragment", "页面调用了刷新");
-            webview.reload();
+            // Posted to the main thread, where the WebView is driven; reload fetches a new code.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    HomeSealFragment.this.reload();
+                }
+            });
         }
 
         @JavascriptInterface
