@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import unnamed.ApiUrl;
+import unnamed.AppHelper;
 import unnamed.DatabaseHelper;
 
 /** Jobs 39 and 49: the My tab, its grids and the web pages opened through the auth code. */
@@ -233,5 +234,11 @@ public class MyJobsTest {
         script.join();
         assertEquals(0, shadowOf(mall.webview).getReloadInvocations());
         assertTrue(Driver.until(() -> shadowOf(mall.webview).getReloadInvocations() == 1));
+
+        // with the server gone the mall closes its loading dialog
+        server.stop();
+        Driver.launch(HomeMallFragment.class, new Intent());
+        assertTrue(Driver.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("获取校验码失败")));
+        assertFalse(AppHelper.loadingDialog.isShowing());
     }
 }

@@ -97,7 +97,7 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
 		EventBusHelper.getInstance().register(this);
 
         getActivity();
-        // Closed only in onProgressChanged, once the page reaches 100.
+        // Closed in onProgressChanged once the page reaches 100, or when no page loads.
         AppHelper.showLoadingDialog(this);
         
         layoutTitle.setVisibility(View.VISIBLE);
@@ -124,8 +124,7 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
                 ApiResponse<String> body = response.body();
                 String authCode = body.data;
                 
-                // A null or empty code shows a toast and loads no page, so the loading dialog
-                // stays up.
+                // A null or empty code closes the loading dialog, shows a toast and loads no page.
                 if (!TextUtils.isEmpty(authCode)) {
                 	String redirectUrl = ApiUrl.MALL_REDIRECT_URL;
     				
@@ -137,12 +136,14 @@ public class HomeMallFragment extends BaseActivity implements LogoutListener {
     				
     				loadUrl(url);
                 } else {
+                    AppHelper.dismissLoadingDialog();
                     AppHelper.showToast("校验码为空，加载失败！");
                 }
             }
 
             @Override
             public void onError(HttpResponse<ApiResponse<String>> response) {
+                AppHelper.dismissLoadingDialog();
                 // Only failures that carry an exception show a toast.
                 if (response.getException() != null) {
                     AppHelper.showToast("获取校验码失败：" + AppHelper.getErrorMessage(response));

@@ -120,7 +120,7 @@ public class HomeSealFragment extends BaseBackFragment implements LogoutListener
     public void loadData() {
         //初始化事件监听
         EventBusHelper.getInstance().register(this);
-        // The dialog is dismissed only when the page reports 100% progress.
+        // The dialog is dismissed when the page reports 100% progress, or when no page loads.
         AppHelper.showLoadingDialog(getActivity());
         fetchAuthCodeAndLoad();
     }
@@ -138,6 +138,7 @@ public class HomeSealFragment extends BaseBackFragment implements LogoutListener
                     public void onSuccess(HttpResponse<ApiResponse<String>> response) {
                         String data = response.body().data;
                         if (TextUtils.isEmpty(data)) {
+                            AppHelper.dismissLoadingDialog();
                             AppHelper.showToast("校验码为空，加载失败！");
                         } else {
                             String h5Url = ApiUrl.SEAL_URL;
@@ -150,6 +151,7 @@ public class HomeSealFragment extends BaseBackFragment implements LogoutListener
 
                     @Override
                     public void onError(HttpResponse<ApiResponse<String>> response) {
+                        AppHelper.dismissLoadingDialog();
                         // Errors without an exception show no toast.
                         if (response.getException() != null) {
                             AppHelper.showToast("获取校验码失败：" + AppHelper.getErrorMessage(response));
