@@ -19,8 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
@@ -43,10 +45,13 @@ public class GameDetailJobsTest {
         Driver.stop(server);
     }
 
+    private ActivityController<GameDetActivity> controller;
+
     private GameDetActivity open(String gameId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameDetActivity.class);
         intent.putExtra("game_id", gameId); // as the game rows pass it
-        GameDetActivity det = Driver.launch(GameDetActivity.class, intent);
+        controller = Robolectric.buildActivity(GameDetActivity.class, intent).setup();
+        GameDetActivity det = controller.get();
         assertTrue(Driver.until(() -> "星河战纪".equals(det.tvName.getText().toString())));
         return det;
     }
@@ -88,6 +93,12 @@ public class GameDetailJobsTest {
         Driver.until(() -> dialog.getView() != null);
         String shown = Driver.texts(dialog.contentView);
         assertTrue(shown, shown.contains("钻石x100，金币x5000") && shown.contains("永久有效"));
+
+        // turned, the screen shows the same gift's dialog again
+        GameDetActivity turned = controller.recreate().get();
+        GiftDetDialog again = (GiftDetDialog) turned.getSupportFragmentManager().findFragmentByTag("GiftDetDialog");
+        assertTrue(Driver.until(() -> again.getView() != null));
+        assertEquals(shown, Driver.texts(again.contentView));
     }
 
     /** Job 31: collecting needs a login; then GAME_COLLECT marks the game collected. */

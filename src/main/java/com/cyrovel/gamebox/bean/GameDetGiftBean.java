@@ -1,10 +1,12 @@
 package com.cyrovel.gamebox.bean;
 
+import java.io.Serializable;
+
 /**
  * Gift record shown with a game's details. Fields are public next to their accessors, and every
  * int reads 0 until it is set.
  */
-public class GameDetGiftBean {
+public class GameDetGiftBean implements Serializable {
 
     public int game_id;
     public String game_name;

@@ -31,14 +31,20 @@ public class GiftDetDialog extends DialogFragment {
 
     /**
      * Built in the constructor, and onCreateView returns this same view instead of inflating a new
-     * one.
+     * one. A dialog that the framework recreates builds it there, with the gift from its arguments.
      */
-    public final View contentView;
-    public final GameDetGiftBean gift;
+    public View contentView;
+    public GameDetGiftBean gift;
+
+    public GiftDetDialog() {
+    }
 
     public GiftDetDialog(Activity context,GameDetGiftBean gift) {
         contentView = LinearLayout.inflate(context, R.layout.dialog_gift_det, null);
         this.gift=gift;
+        Bundle args = new Bundle();
+        args.putSerializable("gift", gift);
+        setArguments(args);
     }
 
     @Override
@@ -51,6 +57,10 @@ public class GiftDetDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (contentView == null) {
+            contentView = LinearLayout.inflate(getActivity(), R.layout.dialog_gift_det, null);
+            gift = (GameDetGiftBean) getArguments().getSerializable("gift");
+        }
         // Binding targets the view inflated earlier; the inflater and container passed in are not
         // used.
         ButterKnife.bind(this, contentView);

@@ -27,14 +27,20 @@ import unnamed.AppHelper;
 @SuppressLint("ValidFragment")
 public class ReceiveGiftsDialog extends DialogFragment {
 
-    public final View contentView;
-    public final FragmentActivity activity;
-    public final String novice;
+    public View contentView;
+    public FragmentActivity activity;
+    public String novice;
+
+    public ReceiveGiftsDialog() {
+    }
 
     public ReceiveGiftsDialog(FragmentActivity activity, String novice) {
         this.activity = activity;
         this.novice = novice;
         contentView = LinearLayout.inflate(activity, R.layout.dialog_receive_gifts, null);
+        Bundle args = new Bundle();
+        args.putString("novice", novice);
+        setArguments(args);
     }
 
     @Override
@@ -46,6 +52,12 @@ public class ReceiveGiftsDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // A dialog that the framework recreates builds its view here, with the code from its arguments.
+        if (contentView == null) {
+            activity = getActivity();
+            novice = getArguments().getString("novice");
+            contentView = LinearLayout.inflate(activity, R.layout.dialog_receive_gifts, null);
+        }
         ((TextView) contentView.findViewById(R.id.tv_code)).setText(novice);
         contentView.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
             @Override
